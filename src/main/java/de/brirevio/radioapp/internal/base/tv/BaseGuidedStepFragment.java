@@ -1,0 +1,34 @@
+package de.brirevio.radioapp.internal.base.tv;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.leanback.app.GuidedStepSupportFragment;
+
+import de.brirevio.radioapp.internal.dagger.component.TVActivityComponent;
+import de.brirevio.radioapp.internal.dagger.provider.ActivityComponentProvider;
+
+/**
+ * Base for guided-step screens. Subclasses receive the host's activity component through
+ * injectFragment while attaching.
+ */
+public abstract class BaseGuidedStepFragment extends GuidedStepSupportFragment {
+
+    @Override
+    public void onAttach(Activity context) {
+        super.onAttach(context);
+
+        onAttachedContext(context);
+    }
+
+    @SuppressWarnings("deprecation")
+    private void onAttachedContext(final Context context) {
+        if (context instanceof ActivityComponentProvider) {
+            ActivityComponentProvider activityComponentProvider = (ActivityComponentProvider) context;
+            injectFragment(activityComponentProvider.getActivityComponent());
+        }
+    }
+
+    protected abstract void injectFragment(TVActivityComponent activityComponent);
+
+}

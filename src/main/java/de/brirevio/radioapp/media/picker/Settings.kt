@@ -1,0 +1,3 @@
+package de.brirevio.radioapp.media.picker
+
+object Settings

@@ -1,0 +1,20 @@
+package de.brirevio.radioapp.messenger.view
+
+import de.ralnelin.statemachine.StateMachine
+
+val imageStateDefinition = fun StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>.() {
+    // Events 11, 13 and 12 re-enter the current state instead of leaving it.
+    on(11) {
+        reenterState()
+    }
+    on(13) {
+        reenterState()
+    }
+    on(12) {
+        reenterState()
+    }
+    // Event 21 switches to the state with an attached image
+    on(21) {
+        transitionTo("STATE_WITH_IMAGE")
+    }
+}

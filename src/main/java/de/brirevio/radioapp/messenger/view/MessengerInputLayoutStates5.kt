@@ -1,0 +1,23 @@
+package de.brirevio.radioapp.messenger.view
+
+import de.ralnelin.statemachine.StateMachine
+
+/**
+ * Events are matched as boxed Int: 5 returns to START and 3 moves to RECORD_FINISHED. No other
+ * event has a handler here.
+ */
+internal object MessengerInputLayoutStates5 : (StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) -> Unit {
+
+    override fun invoke(it: StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) {
+        it.on(StateMachine.Matcher.any<Any, Int>(Int::class.javaObjectType).where { this == 5 }) t@{ e: Int ->
+            return@t with(it) {
+                transitionTo("START")
+            }
+        }
+        it.on(StateMachine.Matcher.any<Any, Int>(Int::class.javaObjectType).where { this == 3 }) t@{ e: Int ->
+            return@t with(it) {
+                transitionTo("RECORD_FINISHED")
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package de.brirevio.radioapp.messenger.view
+
+import de.ralnelin.statemachine.StateMachine
+import de.brirevio.radioapp.R
+import de.brirevio.radioapp.internal.databinding.TextViewBindingAdapter
+import de.brirevio.radioapp.messenger.model.Message
+
+internal class MessengerInputLayoutStates7Action2 constructor(
+    private val outer: de.brirevio.radioapp.messenger.view.MessengerInputLayoutStates7,
+    private val builder: de.ralnelin.statemachine.StateMachine.GraphBuilder<kotlin.Any, kotlin.Any, () -> kotlin.Unit>.StateDefinitionBuilder<kotlin.String>
+) : kotlin.jvm.functions.Function2<kotlin.String, kotlin.Int, de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit>> {
+
+    override fun invoke(s: String, e: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> {
+        // A null duration falls back to 0L. A stored value that is not a Long makes the cast
+        // throw.
+        val recordDuration = outer.outer.outer.viewModel.recordDuration.get() as Long? ?: 0L
+        // The label is built during this call, and the action lambda captures the finished string.
+        val recordDurationFormatted = outer.outer.context.getString(
+            R.string.messenger_item_audio,
+            TextViewBindingAdapter.formatRecordDuration(recordDuration)
+        )
+        return with(builder) {
+            // Stays in the current state. The action submits an audio message whose text is the
+            // formatted duration.
+            s.reenterState({
+                outer.outer.outer.notifySubmitData(
+                    Message.audio(text = recordDurationFormatted, audio = outer.outer.outer.audio(outer.outer.outer.viewModel)))
+            })
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package de.brirevio.radioapp.messenger.view
+
+/**
+ * Matches any event equal to the value captured at construction.
+ */
+class MessengerInputLayoutStates7Matcher1 constructor(
+    private val value: kotlin.Any
+) : kotlin.jvm.functions.Function1<kotlin.Any, kotlin.Boolean> {
+
+    /**
+     * == calls equals(), so a boxed Int matches an equal Int.
+     */
+    override fun invoke(event: Any): Boolean = event == value
+}

@@ -1,0 +1,11 @@
+package de.brirevio.radioapp.messenger.view
+
+/**
+ * True only for events equal to the captured value.
+ */
+class MessengerInputLayoutStates7Matcher2 constructor(
+    private val value: kotlin.Any
+) : kotlin.jvm.functions.Function1<kotlin.Any, kotlin.Boolean> {
+
+    override fun invoke(event: Any): Boolean = event == value
+}

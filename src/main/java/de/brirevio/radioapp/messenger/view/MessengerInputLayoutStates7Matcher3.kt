@@ -1,0 +1,11 @@
+package de.brirevio.radioapp.messenger.view
+
+/**
+ * Predicate comparing each event against one fixed value.
+ */
+class MessengerInputLayoutStates7Matcher3 constructor(
+    private val value: kotlin.Any
+) : kotlin.jvm.functions.Function1<kotlin.Any, kotlin.Boolean> {
+
+    override fun invoke(event: Any): Boolean = event == value
+}

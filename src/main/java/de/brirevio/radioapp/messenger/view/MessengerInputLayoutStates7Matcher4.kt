@@ -1,0 +1,11 @@
+package de.brirevio.radioapp.messenger.view
+
+/**
+ * Matches events equal to value through equals(), never by identity.
+ */
+class MessengerInputLayoutStates7Matcher4 constructor(
+    private val value: kotlin.Any
+) : kotlin.jvm.functions.Function1<kotlin.Any, kotlin.Boolean> {
+
+    override fun invoke(event: Any): Boolean = event == value
+}

@@ -1,0 +1,15 @@
+package de.brirevio.radioapp.messenger.view
+
+import de.ralnelin.statemachine.StateMachine
+
+internal class RecordingTransition(
+    val builder: StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>,
+) : (String, Int) -> StateMachine.Graph.State.TransitionTo<Any, () -> Unit> {
+
+    /**
+     * The event argument is ignored, so every event leads to RECORDING.
+     */
+    override fun invoke(input: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> {
+        return with(builder) { input.transitionTo("RECORDING") }
+    }
+}

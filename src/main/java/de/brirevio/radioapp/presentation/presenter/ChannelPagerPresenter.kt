@@ -1,0 +1,6 @@
+package de.brirevio.radioapp.presentation.presenter
+
+/**
+ * Marker type that declares no members beyond ActivityPresenter.
+ */
+interface ChannelPagerPresenter : ActivityPresenter

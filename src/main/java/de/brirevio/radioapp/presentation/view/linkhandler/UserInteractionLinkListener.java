@@ -1,0 +1,68 @@
+package de.brirevio.radioapp.presentation.view.linkhandler;
+
+import de.ralnelin.applinks.AppLink;
+import de.ralnelin.applinks.AppLinkHandler;
+import de.ralnelin.applinks.AppLinkListener;
+import de.ralnelin.applinks.matcher.impl.AppLinkTypeStringListMatcher;
+import de.brirevio.radioapp.controller.InterstitialController;
+
+/**
+ * Reports user interaction for app links based on the link type.
+ */
+public class UserInteractionLinkListener implements AppLinkListener {
+
+    /**
+     * May be null, in which case no interaction is ever reported.
+     */
+    private InterstitialController interstitialController;
+
+    private final AppLinkTypeStringListMatcher userInteractionTypes;
+
+    public UserInteractionLinkListener(InterstitialController interstitialController) {
+
+        this.interstitialController = interstitialController;
+
+        // Only these link types count as user interaction. Any other handled link is ignored here.
+        userInteractionTypes = new AppLinkTypeStringListMatcher("category", "chat", "favorites", "home", "lastplayed", "news", "playlist", "radiopager", "web", "localWeb");
+
+    }
+
+    @Override
+    public void onOpenAppLink(AppLink link, AppLinkHandler handler) {
+
+        final String linkType = link.getLinkType();
+
+        if (userInteractionTypes.isSupportedLinkType(linkType)) {
+
+            performUserInteraction(linkType);
+        }
+    }
+
+    @Override
+    public void onParseException(String rawLink) {
+
+    }
+
+    @Override
+    public void onInvalidAppLink(AppLink appLink) {
+
+    }
+
+    @Override
+    public void onUnsupportedAppLink(AppLink appLink) {
+
+    }
+
+    /**
+     * Reports the event as "goto_page:" plus the link type, e.g. "goto_page:news".
+     */
+    public void performUserInteraction(final String linkType) {
+
+        if (interstitialController != null) {
+
+            interstitialController.userInteraction("goto_page:" + linkType);
+        }
+
+    }
+
+}

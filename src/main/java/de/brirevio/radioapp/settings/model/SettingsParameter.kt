@@ -1,0 +1,13 @@
+package de.brirevio.radioapp.settings.model
+
+import android.os.Bundle
+
+data class SettingsParameter(@SettingsMode val mode: String) {
+    companion object {
+        fun fromBundle(bundle: Bundle? = Bundle.EMPTY): SettingsParameter {
+            // A null bundle or a missing extra gives an empty mode, never null.
+            val mode = bundle?.getString("EXTRA_SETTINGS_MODE") ?: ""
+            return SettingsParameter(mode)
+        }
+    }
+}

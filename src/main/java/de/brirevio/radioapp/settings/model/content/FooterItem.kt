@@ -1,0 +1,6 @@
+package de.brirevio.radioapp.settings.model.content
+
+/**
+ * Footer item
+ */
+class FooterItem(id: Int) : BaseSettingsItem<Any>(id, Any())

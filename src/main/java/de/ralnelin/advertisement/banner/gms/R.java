@@ -1,0 +1,6 @@
+package de.ralnelin.advertisement.banner.gms;
+
+public final class R
+{
+   private R() {}
+}

@@ -1,0 +1,5 @@
+package de.ralnelin.advertisement.interstitial.gms;
+
+public final class R {
+  private R() {}
+}

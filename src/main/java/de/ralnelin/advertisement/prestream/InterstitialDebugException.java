@@ -1,0 +1,7 @@
+package de.ralnelin.advertisement.prestream;
+
+/**
+ * Declared by PrestreamPlaybackFactory.createDebugAdvertisementData.
+ */
+public class InterstitialDebugException extends Exception {
+}

@@ -1,0 +1,5 @@
+package de.ralnelin.advertisement.prestream;
+
+public final class R {
+  private R() {}
+}

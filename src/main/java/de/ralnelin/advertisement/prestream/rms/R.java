@@ -1,0 +1,7 @@
+package de.ralnelin.advertisement.prestream.rms;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package de.ralnelin.android.core;
+
+public final class R {
+
+    private R() {
+    }
+}

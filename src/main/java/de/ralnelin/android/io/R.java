@@ -1,0 +1,7 @@
+package de.ralnelin.android.io;
+
+public final class R {
+
+    private R() {
+    }
+}

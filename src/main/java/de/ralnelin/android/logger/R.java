@@ -1,0 +1,8 @@
+package de.ralnelin.android.logger;
+
+public final class R {
+
+    private R() {
+
+    }
+}

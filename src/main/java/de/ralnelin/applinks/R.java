@@ -1,0 +1,8 @@
+package de.ralnelin.applinks;
+
+public final class R {
+
+    private R() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package de.ralnelin.audio.player.chromecast;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,160 @@
+package de.ralnelin.audio.player.exo2
+
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+
+import de.ralnelin.audio.player.AudioPlayer
+import de.ralnelin.audio.player.AudioPlayerListener
+import de.ralnelin.audio.player.PlaybackStateAdapter
+
+/**
+ * Wraps one SimpleExoPlayer and forwards its errors and state changes to every registered
+ * listener, with states mapped through playbackStateAdapter.
+ */
+internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
+
+    private val audioPlayerListeners = mutableListOf<AudioPlayerListener>()
+    private var loadControl: LoadControl = DefaultLoadControl.Builder().createDefaultLoadControl()
+    private val context = context.applicationContext
+    /**
+     * This object reads playbackStateAdapter only when a callback fires. It is registered in init,
+     * after every property above init is set.
+     */
+    private val listener: SimplePlayerEventListener = object : SimplePlayerEventListener() {
+        override fun onPlayerError(error: ExoPlaybackException) {
+            for (listener in audioPlayerListeners) {
+                listener.onPlayerError()
+            }
+        }
+
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            val state = playbackStateAdapter.state(playbackState)
+            for (listener in audioPlayerListeners) {
+                listener.onPlayerStateChanged(playWhenReady, state)
+            }
+        }
+    }
+    private val playbackStateAdapter: PlaybackStateAdapter = object : PlaybackStateAdapter() {
+        override fun state(remoteState: Int): Int {
+            // Buffering maps to 3, ready to 4 and ended to 5. Idle and any unknown state map to 1.
+            return when (remoteState) {
+                Player.STATE_BUFFERING -> 3
+                Player.STATE_READY -> 4
+                Player.STATE_ENDED -> 5
+                Player.STATE_IDLE -> 1
+                else -> 1
+            }
+        }
+    }
+
+    /**
+     * Handler() binds to the Looper of the constructing thread, so the player must be built on a
+     * thread that has one.
+     */
+    private var mainHandler: Handler? = Handler()
+    private val exoPlayer: SimpleExoPlayer
+
+    private val dataSourceFactory: DataSource.Factory
+    private val extractorsFactory: ExtractorsFactory
+
+    init {
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
+        val trackSelector = DefaultTrackSelector(trackSelectionFactory)
+
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(
+            context,
+            DefaultRenderersFactory(context),
+            trackSelector,
+            loadControl
+        )
+
+        exoPlayer.addListener(listener)
+
+        // Uses the application context kept above, not the one passed to the constructor.
+        dataSourceFactory = DefaultDataSourceFactory(this.context, USER_AGENT)
+        extractorsFactory = DefaultExtractorsFactory()
+    }
+
+    override fun getDuration() = exoPlayer?.duration ?: -1L
+
+    override fun getCurrentPosition() = exoPlayer?.currentPosition ?: -1L
+
+    override fun getBufferedPosition() = exoPlayer?.bufferedPosition ?: -1L
+
+    override fun getBufferedPercentage() = exoPlayer?.bufferedPercentage ?: 0
+
+    override fun getPlaybackState() = exoPlayer?.let { player ->
+        player.playbackState.let { playbackStateAdapter.state(it) }
+    } ?: Player.STATE_IDLE
+
+    override fun getPlayWhenReady(): Boolean {
+        return exoPlayer?.playWhenReady ?: false
+    }
+
+    override fun play(uri: Uri) {
+
+        // Media source events go to mainHandler; no event listener is attached. After destroy this
+        // handler is null.
+        val mediaSource = ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, mainHandler, null)
+
+        exoPlayer?.prepare(mediaSource)
+        // Seeking to 0 after prepare makes each play() start from the beginning.
+        exoPlayer?.seekTo(0)
+        exoPlayer?.playWhenReady = true
+    }
+
+    override fun resume() {
+        exoPlayer?.playWhenReady = true
+    }
+
+    override fun pause() {
+        exoPlayer?.playWhenReady = false
+    }
+
+    override fun stop() {
+        exoPlayer?.stop()
+    }
+
+    /**
+     * The listener is removed before release so no callbacks reach listeners during teardown. The
+     * player can't be used afterwards.
+     */
+    override fun destroy() {
+        exoPlayer?.removeListener(listener)
+        exoPlayer?.release()
+        mainHandler = null
+    }
+
+    override fun addListener(audioPlayerListener: AudioPlayerListener) {
+        audioPlayerListeners.add(audioPlayerListener)
+    }
+
+    override fun removeListener(audioPlayerListener: AudioPlayerListener) {
+        audioPlayerListeners.remove(audioPlayerListener)
+    }
+
+    override fun setVolume(volume: Int) {
+        // Maps 0..100 to 0.0..1.0 as a float, so 50 gives 0.5f, not 0.
+        exoPlayer?.volume = (volume / 100.0f)
+    }
+
+    companion object {
+        const val USER_AGENT = "exoplayer2"
+    }
+}

@@ -1,0 +1,6 @@
+package de.ralnelin.audio.player.exo2;
+
+public final class R {
+    private R() {
+    }
+}

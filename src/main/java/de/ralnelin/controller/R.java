@@ -1,0 +1,6 @@
+package de.ralnelin.controller;
+
+public final class R {
+    private R() {
+    }
+}

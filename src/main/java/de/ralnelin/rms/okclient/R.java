@@ -1,0 +1,6 @@
+package de.ralnelin.rms.okclient;
+
+public final class R {
+
+    private R() {}
+}

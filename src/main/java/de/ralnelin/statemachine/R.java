@@ -1,0 +1,6 @@
+package de.ralnelin.statemachine;
+
+public final class R {
+
+    private R() {}
+}
