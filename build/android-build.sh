@@ -3,7 +3,7 @@
 #  1. copies the sources that build (src/main/java less the pom's excluded.sources list, and stubs/) to
 #     target/included-sources,
 #  2. unpacks every AAR that maven-dependency-plugin copied to target/aar: its classes onto the class path
-#     (target/classes), its res/ for aapt,
+#     (a fresh target/classes), its res/ for aapt2,
 #  3. runs aapt2 over src/main/res and every AAR's res against the framework resources: R for the app and for each
 #     AAR package into target/generated-sources/r, the resource apk target/resources.ap_,
 #  4. writes the test config that Robolectric's binary resource mode reads.
@@ -29,7 +29,7 @@ sort -u "$target/excluded-sources.txt" "$target/excluded-dirs.txt" | comm -23 "$
 # 2. AARs
 aapt2=/usr/lib/android-sdk/build-tools/debian/aapt2   # from Debian's package aapt
 unpacked=$target/aar-unpacked
-mkdir -p "$unpacked" "$target/classes"
+mkdir -p "$unpacked" "$target/aar-classes"
 res_args=() packages=()
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar)
@@ -38,7 +38,7 @@ for aar in "$target"/aar/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'module-info.class' 2>/dev/null || true
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/aar-classes" -x 'module-info.class' 2>/dev/null || true
     done
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && "$aapt2" compile --dir "$dir/res" -o "$dir/res.zip"
     touch "$dir/.done"
@@ -47,6 +47,9 @@ for aar in "$target"/aar/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+
+# the class path starts with the libraries' classes alone, so that no class of a left-out source stays behind
+rm -rf "$target/classes"; cp -al "$target/aar-classes" "$target/classes"
 
 # 3. resources
 gen=$target/generated-sources/r
