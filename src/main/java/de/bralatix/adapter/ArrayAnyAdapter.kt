@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A RecyclerView adapter over a list of items of any class, each shown by the presenter that
  * [presenterSelector] has for its class. An item without one gets an empty row.
  */
-open class ArrayAnyAdapter(private val presenterSelector: ClassPresenterSelector) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ArrayAnyAdapter(private val presenterSelector: ClassPresenterSelector) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = mutableListOf<Any>()
 

@@ -22,6 +22,6 @@ abstract class Presenter {
     open fun onUnbindViewHolder(viewHolder: RecyclerView.ViewHolder) {
     }
 
-    fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    internal fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         onCreateViewHolder(LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false), parent)
 }
