@@ -5,9 +5,12 @@ import android.os.Bundle
 /**
  * Base link controller for processing deep links
  */
-open class LinkController(private val openLinkHandlers: List<AppLinkHandler>,
+open class LinkController(linkHandlers: List<AppLinkHandler>,
                           linkFactory: AppLinkFactory = DefaultAppLinkFactory(),
-                          private val appLinkListener: AppLinkListener? = null) : AppLinkHandler {
+                          listener: AppLinkListener? = null) : AppLinkHandler {
+
+    private val openLinkHandlers = linkHandlers
+    private val appLinkListener = listener
 
     private val appLinkParser: AppLinkParserInterface = DefaultAppLinkParser(linkFactory)
 

@@ -13,7 +13,7 @@ interface AudioComponent {
 
     fun createAudioPlayer(): AudioPlayer
 
-    fun provideMediaSessionController(): MediaSessionController<*>
+    fun provideMediaSessionController(): MediaSessionController<*>?
 
     fun provideNotificationController(): NotificationController
 

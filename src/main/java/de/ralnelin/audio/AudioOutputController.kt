@@ -15,6 +15,7 @@ open class AudioOutputController(open var context: Context) : BroadcastReceiver(
         const val BECOMING_NOISY = 0L
 
         @Retention(AnnotationRetention.SOURCE)
+        @Target(AnnotationTarget.TYPE)
         annotation class AudioOutputEvent
     }
 
@@ -27,7 +28,7 @@ open class AudioOutputController(open var context: Context) : BroadcastReceiver(
         }
     }
 
-    fun register(consumer: Consumer<@AudioOutputEvent Long>) {
+    fun register(consumer: Consumer<in @AudioOutputEvent Long>) {
         if (audioOutputChangeDispatcher == null)
             audioOutputChangeDispatcher = PublishSubject.create()
 

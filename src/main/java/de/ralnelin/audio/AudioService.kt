@@ -55,7 +55,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         // Lazy, because audioFocusChangeListener is declared further down and an eager initializer
         // would read it before it is assigned. First use is in onPlay or onDestroy, after
         // construction.
-        AudioFocusManagerCompat(applicationContext, audioFocusChangeListener, audioFocusDuration = audioFocusDuration)
+        AudioFocusManagerCompat(applicationContext, audioFocusChangeListener, durationHint = audioFocusDuration)
     }
 
     private val networkStateController by lazy {

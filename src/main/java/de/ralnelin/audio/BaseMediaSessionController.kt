@@ -111,7 +111,7 @@ abstract class BaseMediaSessionController<T> : MediaSessionController<T> {
         onPlay(mediaProvider.getMediaItem(mediaId, extras), extras)
     }
 
-    abstract fun onPlay(mediaItem: T, extras: Bundle?)
+    abstract fun onPlay(mediaItem: T?, extras: Bundle?)
 
     override fun onPlayFromSearch(query: String?, extras: Bundle?) {
     }

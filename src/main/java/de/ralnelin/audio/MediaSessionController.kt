@@ -63,15 +63,15 @@ interface MediaSessionController<T> {
     interface MediaProvider<T> {
 
         /**
-         * Both arguments may be null, yet an item of type T must still be returned.
+         * Both arguments may be null; null when no item matches.
          */
-        fun getMediaItem(mediaId: String?, extras: Bundle?): T
+        fun getMediaItem(mediaId: String?, extras: Bundle?): T?
 
         fun onGetRoot(clientPackageName: String, clientUid: Int,
                       rootHints: Bundle?): MediaBrowserServiceCompat.BrowserRoot?
 
         fun onLoadChildren(parentId: String,
-                           result: MediaBrowserServiceCompat.Result<MutableList<MediaBrowserCompat.MediaItem>>)
+                           result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>)
 
         companion object {
             const val MEDIA_ID_ROOT = "__ROOT__"

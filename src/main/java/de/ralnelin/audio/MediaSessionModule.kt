@@ -4,11 +4,11 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class MediaSessionModule(private val controller: MediaSessionController<*>) {
+class MediaSessionModule(private val mediasessionCallbackExtension: MediaSessionController<*>?) {
 
     /**
-     * Returns the same controller instance on every injection.
+     * Returns the same controller instance on every injection, or null without a media session.
      */
     @Provides
-    fun provideController(): MediaSessionController<*> = controller
+    fun provideController(): MediaSessionController<*>? = mediasessionCallbackExtension
 }

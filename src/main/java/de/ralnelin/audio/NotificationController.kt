@@ -138,7 +138,7 @@ open class NotificationController(
      * initialized.
      */
     init {
-        info(TAG, "NotificationController Construct [$this]")
+        info("NotificationController Construct [$this]", TAG)
         initNotificationChannel(NOTIFICATION_CHANNEL_ID)
     }
 

@@ -171,7 +171,7 @@ class DefaultAudioMessengerPresenter(activityComponent: ActivityComponent) : Aud
     fun playAudioFile() {
         currentOutputFile?.let {
             val playUri = Uri.fromFile(it)
-            AudioPlayerAction.play(application, AudioStream(playUri, isVoiceRecord = true))
+            AudioPlayerAction.play(application, AudioStream(playUri, useFileService = true))
         }
     }
 

@@ -253,7 +253,7 @@ class DefaultMessengerPresenter(
     }
 
     private fun playAudioFile(item: SendAudioMessage) {
-        AudioPlayerAction.play(activity, AudioStream(item.audio, isLocal = true))
+        AudioPlayerAction.play(activity, AudioStream(item.audio, useFileService = true))
     }
 
     private fun onUploadStateChanged(it: List<WorkInfo>?) {

@@ -42,6 +42,22 @@ fun error(message: String, throwable: Throwable? = null, loggerTag: String = "lo
 }
 
 /**
+ * Global log methods under the tag of the passed object, e.g. info(this, "...")
+ */
+
+@JvmName("infoOf")
+fun info(obj: Any, message: String) = obj.info(message)
+
+@JvmName("debugOf")
+fun debug(obj: Any, message: String) = obj.debug(message)
+
+@JvmName("warningOf")
+fun warning(obj: Any, message: String, throwable: Throwable? = null) = obj.warning(message, throwable)
+
+@JvmName("errorOf")
+fun error(obj: Any, message: String, throwable: Throwable? = null) = obj.error(message, throwable)
+
+/**
  * Helper
  */
 private fun getTag(clazz: Class<*>): String {

@@ -5,7 +5,7 @@ import android.net.Uri
 interface AudioPlayer {
     companion object {
         /**
-         * Returned by getDuration when the length isn't known, such as an endless radio stream. It
+         * Returned by duration when the length isn't known, such as an endless radio stream. It
          * is negative so it can't be mistaken for a real duration.
          */
         const val UNKNOWN_TIME: Long = -1
@@ -24,14 +24,14 @@ interface AudioPlayer {
      * Note that this might not be actual time - it could start at 0 for each stream and increment as a stream progresses
      * return The current time, relative to the start of the current program.
      */
-    fun getCurrentPosition(): Long
+    val currentPosition: Long
 
     /**
      * Gets info on the duration of the current stream. This could be relatively short for a typical song, or extend
      * indefinitely for never-ending radio stations
      * return The duration, in ms. This can be UNKNOWN_TIME.
      */
-    fun getDuration(): Long
+    val duration: Long
     fun addListener(audioPlayerListener: AudioPlayerListener)
     fun removeListener(audioPlayerListener: AudioPlayerListener)
 
@@ -48,9 +48,9 @@ interface AudioPlayer {
     fun resume()
 
     /**
-     * Sets the player volume
+     * The player volume, 0..100
      */
-    fun setVolume(volume: Int)
+    var volume: Int
 
     /**
      * start playing the given uri
@@ -63,15 +63,15 @@ interface AudioPlayer {
      * Gets the position to which playback has been buffered.
      * return The position.
      */
-    fun getBufferedPosition(): Long
+    val bufferedPosition: Long
 
     /**
      * Gets an estimation of the percentage into the stream that has been buffered
      * return an estimate between 0 and 100.
      */
-    fun getBufferedPercentage(): Int
+    val bufferedPercentage: Int
     /**
      * Returns one of the STATE_ constants above.
      */
-    fun getPlaybackState(): Int
+    val playbackState: Int
 }

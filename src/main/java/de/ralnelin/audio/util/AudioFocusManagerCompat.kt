@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
  * Chooses the AudioFocusRequest API or the stream-based API by SDK level. streamType is used only
  * by the stream-based path.
  */
-internal class AudioFocusManagerCompat(
+class AudioFocusManagerCompat(
     context: Context,
     private val listener: AudioManager.OnAudioFocusChangeListener,
     private val streamType: Int = AudioManager.STREAM_MUSIC,
@@ -42,7 +42,7 @@ internal class AudioFocusManagerCompat(
          * Built once lazily so request and abandon get the same instance. abandonAudioFocusRequest
          * only releases focus for the request it was given.
          */
-        @RequiresApi(Build.VERSION_CODES.O)
+        @delegate:RequiresApi(Build.VERSION_CODES.O)
         private val request by lazy {
             AudioFocusRequest.Builder(durationHint)
                 .setAudioAttributes(

@@ -118,8 +118,10 @@ class ChromeCastAudioPlayer(localAudioPlayer: AudioPlayer?, chromeCastController
         }
     }
 
-    override fun setVolume(volume: Int) {
-        localAudioPlayer.setVolume(volume)
+    override var volume: Int
+        get() = localAudioPlayer.volume
+        set(volume) {
+        localAudioPlayer.volume = volume
 
         if (castSession != null) {
             val remoteMediaClient = castSession!!.remoteMediaClient
@@ -237,7 +239,7 @@ class ChromeCastAudioPlayer(localAudioPlayer: AudioPlayer?, chromeCastController
     /**
      * Uses the remote stream duration while casting, otherwise the local player's.
      */
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         if (castSession != null) {
             val remoteMediaClient = castSession!!.remoteMediaClient
             if (remoteMediaClient != null) {
@@ -245,10 +247,10 @@ class ChromeCastAudioPlayer(localAudioPlayer: AudioPlayer?, chromeCastController
             }
         }
 
-        return localAudioPlayer.getDuration()
+        return localAudioPlayer.duration
     }
 
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         if (castSession != null) {
             val remoteMediaClient = castSession!!.remoteMediaClient
             if (remoteMediaClient != null) {
@@ -256,25 +258,23 @@ class ChromeCastAudioPlayer(localAudioPlayer: AudioPlayer?, chromeCastController
             }
         }
 
-        return localAudioPlayer.getCurrentPosition()
+        return localAudioPlayer.currentPosition
     }
 
     /**
      * Always read from the local player, even while casting.
      */
-    override fun getBufferedPosition(): Long {
-        return localAudioPlayer.getBufferedPosition()
-    }
+    override val bufferedPosition: Long
+        get() = localAudioPlayer.bufferedPosition
 
-    override fun getBufferedPercentage(): Int {
-        return localAudioPlayer.getBufferedPercentage()
-    }
+    override val bufferedPercentage: Int
+        get() = localAudioPlayer.bufferedPercentage
 
     /**
      * While casting, the state is derived from the remote client by PlayerStateAdapter. A session
      * without a client reports STATE_IDLE.
      */
-    override fun getPlaybackState(): Int {
+    override val playbackState: Int get() {
         if (castSession != null) {
             val remoteMediaClient = castSession!!.remoteMediaClient
             if (remoteMediaClient != null) {
@@ -284,7 +284,7 @@ class ChromeCastAudioPlayer(localAudioPlayer: AudioPlayer?, chromeCastController
             return AudioPlayer.STATE_IDLE
         }
 
-        return localAudioPlayer.getPlaybackState()
+        return localAudioPlayer.playbackState
     }
 
     /**
@@ -292,7 +292,6 @@ class ChromeCastAudioPlayer(localAudioPlayer: AudioPlayer?, chromeCastController
      */
     override fun onStatusUpdated() {
         info(this, "onStatusUpdated() called")
-        val playbackState = getPlaybackState()
         onPlayerStateChanged(playWhenReady, playbackState)
     }
 

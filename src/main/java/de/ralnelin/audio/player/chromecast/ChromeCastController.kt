@@ -64,21 +64,21 @@ open class ChromeCastController (
     }
 
     private inner class ChromeCastLifecycleCallbacks: Application.ActivityLifecycleCallbacks {
-        override fun onActivityPaused(activity: Activity?) {
+        override fun onActivityPaused(activity: Activity) {
             if(activity != null) {
                 unregisterSession(activity)
             }
         }
 
-        override fun onActivityResumed(activity: Activity?) {
+        override fun onActivityResumed(activity: Activity) {
             if(activity != null) {
                 registerSession(activity)
             }
         }
 
-        override fun onActivityStarted(activity: Activity?) {}
+        override fun onActivityStarted(activity: Activity) {}
 
-        override fun onActivityDestroyed(activity: Activity?) {
+        override fun onActivityDestroyed(activity: Activity) {
             if(activity != null) {
                 // Only the tracked activity clears the reference, so destroying some other
                 // activity keeps the current one.
@@ -88,11 +88,11 @@ open class ChromeCastController (
             }
         }
 
-        override fun onActivityStopped(activity: Activity?) {}
+        override fun onActivityStopped(activity: Activity) {}
 
-        override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if(activity != null) {
                 registerSession(activity)
             }

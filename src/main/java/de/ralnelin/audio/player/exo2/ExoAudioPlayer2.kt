@@ -7,13 +7,13 @@ import android.os.Handler
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
@@ -77,12 +77,10 @@ internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(trackSelectionFactory)
 
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(
-            context,
-            DefaultRenderersFactory(context),
-            trackSelector,
-            loadControl
-        )
+        exoPlayer = SimpleExoPlayer.Builder(context, DefaultRenderersFactory(context))
+            .setTrackSelector(trackSelector)
+            .setLoadControl(loadControl)
+            .build()
 
         exoPlayer.addListener(listener)
 
@@ -91,27 +89,25 @@ internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
         extractorsFactory = DefaultExtractorsFactory()
     }
 
-    override fun getDuration() = exoPlayer?.duration ?: -1L
+    override val duration get() = exoPlayer?.duration ?: -1L
 
-    override fun getCurrentPosition() = exoPlayer?.currentPosition ?: -1L
+    override val currentPosition get() = exoPlayer?.currentPosition ?: -1L
 
-    override fun getBufferedPosition() = exoPlayer?.bufferedPosition ?: -1L
+    override val bufferedPosition get() = exoPlayer?.bufferedPosition ?: -1L
 
-    override fun getBufferedPercentage() = exoPlayer?.bufferedPercentage ?: 0
+    override val bufferedPercentage get() = exoPlayer?.bufferedPercentage ?: 0
 
-    override fun getPlaybackState() = exoPlayer?.let { player ->
+    override val playbackState get() = exoPlayer?.let { player ->
         player.playbackState.let { playbackStateAdapter.state(it) }
     } ?: Player.STATE_IDLE
 
-    override fun getPlayWhenReady(): Boolean {
-        return exoPlayer?.playWhenReady ?: false
-    }
+    override val playWhenReady: Boolean
+        get() = exoPlayer?.playWhenReady ?: false
 
     override fun play(uri: Uri) {
 
-        // Media source events go to mainHandler; no event listener is attached. After destroy this
-        // handler is null.
-        val mediaSource = ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, mainHandler, null)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+            .createMediaSource(MediaItem.fromUri(uri))
 
         exoPlayer?.prepare(mediaSource)
         // Seeking to 0 after prepare makes each play() start from the beginning.
@@ -149,10 +145,12 @@ internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
         audioPlayerListeners.remove(audioPlayerListener)
     }
 
-    override fun setVolume(volume: Int) {
-        // Maps 0..100 to 0.0..1.0 as a float, so 50 gives 0.5f, not 0.
-        exoPlayer?.volume = (volume / 100.0f)
-    }
+    override var volume: Int
+        get() = (exoPlayer.volume * 100).toInt()
+        set(volume) {
+            // Maps 0..100 to 0.0..1.0 as a float, so 50 gives 0.5f, not 0.
+            exoPlayer?.volume = (volume / 100.0f)
+        }
 
     companion object {
         const val USER_AGENT = "exoplayer2"

@@ -30,7 +30,7 @@ public abstract class AbstractGoogleBannerImplementation extends AbstractBannerI
      * filter.
      */
     protected AdSize[] getAdViewSizes(IBannerRequestController bannerRequestController, IAdvertisementData advertisementData){
-        List<IAdvertisementSize> sizes = advertisementData.getValidsizes();
+        List<? extends IAdvertisementSize> sizes = advertisementData.getValidsizes();
         List<AdSize> result = new ArrayList<AdSize>();
 
         AdSize size = getAdViewSize(advertisementData.getSize());
@@ -104,7 +104,7 @@ public abstract class AbstractGoogleBannerImplementation extends AbstractBannerI
      * nothing fits.
      */
     protected AdSize getBestAdViewSize(IBannerRequestController bannerRequestController, IAdvertisementData advertisementData){
-        List<IAdvertisementSize> sizes = advertisementData.getValidsizes();
+        List<? extends IAdvertisementSize> sizes = advertisementData.getValidsizes();
         List<AdSize> result = new ArrayList<AdSize>();
 
         AdSize size = getAdViewSize(advertisementData.getSize());
