@@ -37,7 +37,7 @@ class PlayerModule {
 
     init {
         // Runs once per module instance, before any component is built.
-        LoggingSessionManagerListener.setEnabled(false)
+        LoggingSessionManagerListener.enabled = false
     }
 
     fun createChromecastController(application: Application, mediaSessionController: MediaSessionController<*>): ChromeCastController? {
