@@ -3,19 +3,10 @@ package com.google.firebase.database;
 
 /** Why a listener was cancelled: the back end refused the read. */
 public class DatabaseError {
-    public static final int PERMISSION_DENIED = -3;
-    public static final int UNKNOWN_ERROR = -999;
-
-    private final int code;
     private final String message;
 
-    DatabaseError(int code, String message) {
-        this.code = code;
+    DatabaseError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

@@ -122,7 +122,7 @@ public class FirebaseDatabase {
                 for (int n; (n = in.read(buffer)) > 0; ) content.write(buffer, 0, n);
             }
             if (status >= 400) {
-                throw new HttpStatusException(status, method + " " + restUrl + ": HTTP " + status + " " + content);
+                throw new HttpStatusException(method + " " + restUrl + ": HTTP " + status + " " + content);
             }
             return content.toByteArray();
         } finally {
@@ -132,11 +132,8 @@ public class FirebaseDatabase {
 
     /** The back end answered, with an error status (as opposed to not being reachable). */
     static final class HttpStatusException extends IOException {
-        final int status;
-
-        HttpStatusException(int status, String message) {
+        HttpStatusException(String message) {
             super(message);
-            this.status = status;
         }
     }
 }

@@ -55,10 +55,6 @@ public class Query {
         return new Query(database, path, startAt, endAt, limit);
     }
 
-    public DatabaseReference getRef() {
-        return new DatabaseReference(database, path);
-    }
-
     /** Kept for the app's call: the stand-in keeps no local copy to keep in sync. */
     public void keepSynced(boolean keepSynced) {
     }
@@ -154,8 +150,7 @@ public class Query {
                 unreachable = false;
             } catch (FirebaseDatabase.HttpStatusException e) {
                 stop();
-                int code = e.status == 401 || e.status == 403 ? DatabaseError.PERMISSION_DENIED : DatabaseError.UNKNOWN_ERROR;
-                DatabaseError error = new DatabaseError(code, e.getMessage());
+                DatabaseError error = new DatabaseError(e.getMessage());
                 post(() -> {
                     if (valueListener != null) valueListener.onCancelled(error);
                     else childListener.onCancelled(error);

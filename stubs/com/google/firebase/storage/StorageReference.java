@@ -18,9 +18,4 @@ public class StorageReference {
     public StreamDownloadTask getStream(StreamDownloadTask.StreamProcessor processor) {
         return new StreamDownloadTask(url, processor);
     }
-
-    @Override
-    public String toString() {
-        return url;
-    }
 }

@@ -31,16 +31,6 @@ public class StreamDownloadTask {
 
     /** The state of the download when the stream is handed over. */
     public static class TaskSnapshot {
-        private final long totalByteCount;
-
-        TaskSnapshot(long totalByteCount) {
-            this.totalByteCount = totalByteCount;
-        }
-
-        /** The file's size in bytes, or -1 when the server did not say. */
-        public long getTotalByteCount() {
-            return totalByteCount;
-        }
     }
 
     StreamDownloadTask(String url, StreamProcessor processor) {
@@ -50,7 +40,7 @@ public class StreamDownloadTask {
                 connection = (HttpURLConnection) new URL(url).openConnection();
                 int status = connection.getResponseCode();
                 if (status != HttpURLConnection.HTTP_OK) throw new IOException("GET " + url + ": HTTP " + status);
-                TaskSnapshot snapshot = new TaskSnapshot(connection.getContentLengthLong());
+                TaskSnapshot snapshot = new TaskSnapshot();
                 try (InputStream stream = connection.getInputStream()) {
                     processor.doInBackground(snapshot, stream);
                 }

@@ -22,19 +22,17 @@ import okhttp3.ResponseBody;
 /**
  * Provides the data of one HTTP GET of getUrl(): Gson reads the JSON body as getFrontendDataType(), adaptHttpData turns
  * it into the clients' data on the handler's thread, and the result is pushed to the clients. The request is made when
- * the first client registers (again after the lazy disconnect) and on performRequest(). A failed request is retried
- * after RETRY_DELAY_MILLIS while connected.
+ * the first client registers (again after the lazy disconnect) and on performRequest(). A failed request is logged and
+ * leaves the data as it was.
  */
 public abstract class BaseHttpDataProvidingController<HTTP_DATA, FRONTEND_INTERFACE extends DataProvidingControllerClient<FRONTEND_DATA>, FRONTEND_DATA>
         extends BaseLazyDisconnectDataProvidingController<FRONTEND_INTERFACE, FRONTEND_DATA> {
 
     private static final String TAG = "BaseHttpDPC";
-    private static final long RETRY_DELAY_MILLIS = 30000;
 
     private final OkHttpClient okHttpClient;
     private final Gson gson;
     private final AtomicBoolean performingRequest = new AtomicBoolean(false);
-    private final Runnable retryRunnable = this::performRequest;
     private volatile Call call;
 
     public BaseHttpDataProvidingController(Application application, OkHttpClient okHttpClient, Gson gson) {
@@ -70,7 +68,6 @@ public abstract class BaseHttpDataProvidingController<HTTP_DATA, FRONTEND_INTERF
 
     @Override
     protected void handleDisconnect() {
-        getHandler().removeCallbacks(retryRunnable);
         Call running = call;
         if (running != null) {
             running.cancel();
@@ -99,14 +96,13 @@ public abstract class BaseHttpDataProvidingController<HTTP_DATA, FRONTEND_INTERF
         if (!performingRequest.compareAndSet(false, true)) {
             return;
         }
-        getHandler().removeCallbacks(retryRunnable);
         final String url = getUrl();
         call = okHttpClient.newCall(new Request.Builder().url(url).build());
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful() || body == null) {
+                    if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
                     final HTTP_DATA httpData = gson.fromJson(body.charStream(), getFrontendDataType());
@@ -119,27 +115,19 @@ public abstract class BaseHttpDataProvidingController<HTTP_DATA, FRONTEND_INTERF
                         }
                     });
                 } catch (Exception e) {
-                    onRequestFailed(call, url, e);
+                    onRequestFailed(url, e);
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                onRequestFailed(call, url, e);
+                onRequestFailed(url, e);
             }
         });
     }
 
-    private void onRequestFailed(Call failedCall, String url, Exception e) {
-        getHandler().post(() -> {
-            performingRequest.set(false);
-            if (failedCall.isCanceled()) {
-                return;
-            }
-            Log.e(TAG, "Request failed: " + url + " (retry in " + RETRY_DELAY_MILLIS + " ms)", e);
-            if (isConnectedState()) {
-                getHandler().postDelayed(retryRunnable, RETRY_DELAY_MILLIS);
-            }
-        });
+    private void onRequestFailed(String url, Exception e) {
+        performingRequest.set(false);
+        Log.e(TAG, "Request failed: " + url, e);
     }
 }
