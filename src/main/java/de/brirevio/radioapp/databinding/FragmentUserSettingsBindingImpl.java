@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.crowdradio.RadioRegenbogen2.R;
+import de.brirevio.radioapp.R;
 
 /**
  * Bits of mDirtyFlags: 0x1 model, 0x2 dataPrivacyError, 0x4 phoneNumber, 0x8 accepted, 0x10 eMail,
