@@ -19,6 +19,9 @@ public class WDWClient {
     WDWClient(final WDWClientCallback callback) {
         this.callback = callback;
         this.sendWarning = () -> {
+            if (warningSent) {
+                return;
+            }
             warningSent = true;
             final WarningEvent event = new WarningEvent(WarningEvent.WarningType.valueOf(System.getProperty("wdw.warning")));
             Log.i(TAG, "onWarningReceived(" + event + ")");
@@ -29,7 +32,8 @@ public class WDWClient {
     public void startMonitoring() {
         Log.i(TAG, "startMonitoring");
         handler.post(() -> callback.onAvailabilityChanged(Availability.AVAILABLE));
-        if (System.getProperty("wdw.warning") != null && !warningSent) {
+        if (System.getProperty("wdw.warning") != null) {
+            handler.removeCallbacks(sendWarning);
             handler.post(sendWarning);
         }
     }
