@@ -1,8 +1,11 @@
 package de.brirevio.radioapp.domain.firebase
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every parameter has a default, so Kotlin generates a no-argument constructor, which reflective
- * deserializers need.
+ * deserializers need. The flags are read from the keys mainchannel, topchannel and visible: Gson
+ * through @SerializedName, the database mapper through the setters setMainchannel etc.
  */
 class FirebaseChannel(
         var image: String = "",
@@ -10,9 +13,9 @@ class FirebaseChannel(
         var sdstream: String = "",
         var hdstream: String = "",
         var order: Int = 0,
-        var isMainchannel: Boolean = false,
-        var isTopchannel: Boolean = false,
-        var isVisible: Boolean = false,
+        @SerializedName("mainchannel") var isMainchannel: Boolean = false,
+        @SerializedName("topchannel") var isTopchannel: Boolean = false,
+        @SerializedName("visible") var isVisible: Boolean = false,
         val playlistid: String="",
         val link: FirebaseLink? = null,
         val tags: List<String>? = null,

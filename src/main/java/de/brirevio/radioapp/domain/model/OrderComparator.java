@@ -8,6 +8,6 @@ public class OrderComparator implements Comparator<OrderAware> {
     public int compare(OrderAware lhs, OrderAware rhs) {
         // Ascending by order. A null on either side gives 0.
         if (lhs == null || rhs == null) return 0;
-        return lhs.getOrder() > rhs.getOrder() ? 1 : -1;
+        return Integer.compare(lhs.getOrder(), rhs.getOrder());
     }
 }
