@@ -12,9 +12,11 @@ import de.brirevio.radioapp.controller.MenuControllerClient;
 import de.brirevio.radioapp.domain.firebase.FirebaseMenuItem;
 import de.brirevio.radioapp.domain.firebase.converter.FirebaseConverters;
 import de.brirevio.radioapp.domain.model.MenuItem;
+import de.brirevio.radioapp.domain.model.OrderComparator;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +60,8 @@ public class HttpMenuController
                 Log.e(TAG, "Failed to convert firebase data", e);
             }
         }
-
+        // Sorted by order, as the Firebase menu controller does.
+        Collections.sort(items, new OrderComparator());
         return items;
     }
     @Override

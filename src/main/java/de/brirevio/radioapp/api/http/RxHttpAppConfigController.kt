@@ -37,7 +37,7 @@ class RxHttpAppConfigController(application: Application, appConfig: AppConfig, 
             initializedObservable.onNext(it)
         }, {
             val error = (it as? RxFirebaseDataException)?.error
-            info(this, "An error occurred while initialisation: $it databaseError=$error ")
+            info("An error occurred while initialisation: $it databaseError=$error ")
             initilaized = false
             // notify subscribers
             initializedObservable.onNext(false)

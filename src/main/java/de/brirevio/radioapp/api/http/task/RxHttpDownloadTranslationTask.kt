@@ -1,9 +1,13 @@
 package de.brirevio.radioapp.api.http.task
 
 import android.content.Context
+import com.google.gson.reflect.TypeToken
 import de.ralnelin.firebase.database.core.RxHttpDatabaseTask
 import de.brirevio.radioapp.R
+import de.brirevio.radioapp.domain.firebase.FirebaseTextsEntry
 import de.brirevio.radioapp.domain.model.config.AppConfig
+import java.io.InputStream
+import java.io.InputStreamReader
 import okhttp3.OkHttpClient
 
 /**
@@ -42,5 +46,15 @@ class RxHttpDownloadTranslationTask(context: Context, appConfig: AppConfig, okHt
         // The path is taken from the AppConfig passed at construction, so a later config change
         // does not reach this instance.
         return query
+    }
+
+    /**
+     * The node holds {key, value} entries under keys of no meaning; like the Firebase task, this
+     * flattens them into key to value and skips entries without a value.
+     */
+    override fun convertStream(inputStream: InputStream): Map<String, String> {
+        val texts: Map<String, FirebaseTextsEntry?>? = gson.fromJson(InputStreamReader(inputStream),
+                object : TypeToken<Map<String, FirebaseTextsEntry?>>() {}.type)
+        return texts.orEmpty().values.filterNotNull().map { Pair(it.key, it.value) }.toMap()
     }
 }
