@@ -27,7 +27,7 @@ interface AdvertisementController :
 
     fun notifyAdShown(adContentType: String)
 
-    fun initOrUpdateConfiguration(configurations: Map<String, ICappingConfiguration>)
+    fun initOrUpdateConfiguration(configurations: Map<String, ICappingConfiguration>?)
 
     fun configureIgnoreCapping(ignoreCapping: Boolean)
 

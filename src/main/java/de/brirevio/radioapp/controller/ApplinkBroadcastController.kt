@@ -7,7 +7,7 @@ import de.ralnelin.android.logger.info
 
 interface ApplinkBroadcastController {
 
-    fun sendOpenApplinkBroadcast(applink: String, bundle: Bundle?)
+    fun sendOpenApplinkBroadcast(applink: String, bundle: Bundle)
 
     abstract class BroadcastReceiver : android.content.BroadcastReceiver() {
 

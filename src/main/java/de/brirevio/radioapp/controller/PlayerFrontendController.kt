@@ -21,38 +21,38 @@ interface PlayerFrontendController :
      * play, playWithoutPrestream, moveToChannel and the next/previous moves report their outcome
      * as Boolean instead of throwing.
      */
-    fun play(channelId: String): Boolean
+    fun play(channelId: String?): Boolean
 
-    fun playWithoutPrestream(channelId: String): Boolean
+    fun playWithoutPrestream(channelId: String?): Boolean
 
-    fun updateSelectedChannel(playingChannelId: String)
+    fun updateSelectedChannel(playingChannelId: String?)
 
-    fun updateSelectedChannelCategoryID(channelCategoryId: String)
+    fun updateSelectedChannelCategoryID(channelCategoryId: String?)
 
-    fun updateSelectedTag(tag: String)
+    fun updateSelectedTag(tag: String?)
 
-    fun moveToChannel(channelId: String): Boolean
+    fun moveToChannel(channelId: String?): Boolean
 
-    fun initChannels(channels: List<Channel>)
+    fun initChannels(channels: List<Channel>?)
 
-    fun initChannelCategories(channelCategories: List<ChannelCategory>)
+    fun initChannelCategories(channelCategories: List<ChannelCategory>?)
 
     fun moveToNextChannel(): Boolean
 
     fun moveToPreviousChannel(): Boolean
 
     // Information about the channel, which is played at this moment, based on async. playback events (onPlay/onStop)
-    var currentSongInfo: SongInfo
+    var currentSongInfo: SongInfo?
 
-    fun isSelectedChannel(playingChannelId: String): Boolean
+    fun isSelectedChannel(playingChannelId: String?): Boolean
 
     fun stop()
 
-    var selectedTag: String
+    var selectedTag: String?
 
     var guiPlayerState: GuiPlayerState
 
-    var selectedChannelCategoryId: String
+    var selectedChannelCategoryId: String?
 
     fun onStreamSettingsChanged()
 
@@ -65,23 +65,22 @@ interface PlayerFrontendController :
     var isStopped: Boolean
 
     /**
-     * The neighbour channel ids are non-null Strings, so an implementation must always hold some
-     * value here.
+     * The neighbour channel ids, null when there is no neighbour to move to.
      */
-    var nextChannelIdInList: String
+    var nextChannelIdInList: String?
 
-    var previousChannelIdInList: String
+    var previousChannelIdInList: String?
 
     /**
      * @return the leading/main channel
      */
-    var mainChannel: Channel
+    var mainChannel: Channel?
 
 
     /**
      * @return all the currently known (visible/available) channels
      */
-    var allChannels: List<Channel>
+    var allChannels: List<Channel>?
 
     /**
      * @param channelId, channel to load data from
@@ -93,23 +92,23 @@ interface PlayerFrontendController :
      * @param channelLinkName channelLinkName of requested channel
      * @return null OR the found channel object
      */
-    fun getChannelByLinkName(channelLinkName: String): Channel?
+    fun getChannelByLinkName(channelLinkName: String?): Channel?
 
     /**
      * @param channelCategoryId unique category id
      * @return list of visible channels (subset of all channels)
      */
-    fun getChannelsByCategoryId(channelCategoryId: String): List<Channel>
+    fun getChannelsByCategoryId(channelCategoryId: String?): List<Channel>
 
     /**
      * @return the channel which is currently played by the [AudioPlayer].
      */
-    var playingChannel: Channel
+    var playingChannel: Channel?
 
     /**
      * Reversed list of the channels, which has been played in the past.
      */
-    var reversedChannelHistory: List<Channel>
+    var reversedChannelHistory: List<Channel>?
 
     /**
      * when app is opened without deeplink, last played channel should be played

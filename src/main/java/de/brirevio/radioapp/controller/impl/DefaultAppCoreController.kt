@@ -15,6 +15,7 @@ import com.google.firebase.database.FirebaseDatabase
 import de.ralnelin.advertisement.adconfig.AdvertisementCategoryMap
 import de.ralnelin.advertisement.adconfig.DefaultAdvertisementConfigurationContainer
 import de.ralnelin.advertisement.banner.BannerFrameworkController
+import de.ralnelin.advertisement.capping.ICappingConfiguration
 import de.ralnelin.android.lang.GenericsUtils
 import de.ralnelin.android.logger.FileLogger
 import de.ralnelin.audio.MediaSessionController
@@ -71,12 +72,12 @@ class DefaultAppCoreController : MediaApplicationMonitorListener, AppCoreControl
     @set:Inject internal var multiSongInfoDispatcher: MultiSongInfoDispatcher? = null
     @set:Inject internal var appSettings: AppSettings? = null
 
-    private var isChannelsInitialized = false
-    private var isChannelCategoriesInitialized = false
-    private var isAdvertisementConfigInitialized = false
+    override var isChannelsInitialized = false
+    override var isChannelCategoriesInitialized = false
+    override var isAdvertisementConfigInitialized = false
 
-    private var mediaApplicationMonitor: IMediaApplicationMonitorStatus? = null
-    private var isAppStartupHandled = false
+    override var mediaApplicationMonitor: IMediaApplicationMonitorStatus? = null
+    override var isAppStartupHandled = false
 
     var mediaSessionActive = false
     private var isConnectedToCar = false
@@ -90,46 +91,6 @@ class DefaultAppCoreController : MediaApplicationMonitorListener, AppCoreControl
         // This is a companion field, so each new instance overwrites the path for all of them.
         filelogFilename = File(Environment.getExternalStorageDirectory(), "com.example.streamapp-filelog.txt").absolutePath
         FileLogger.ENABLED = false
-    }
-
-    override fun isChannelsInitialized(): Boolean {
-        return isChannelsInitialized
-    }
-
-    fun setChannelsInitialized(isChannelsInitialized: Boolean) {
-        this.isChannelsInitialized = isChannelsInitialized
-    }
-
-    override fun isChannelCategoriesInitialized(): Boolean {
-        return isChannelCategoriesInitialized
-    }
-
-    fun setChannelCategoriesInitialized(isChannelCategoriesInitialized: Boolean) {
-        this.isChannelCategoriesInitialized = isChannelCategoriesInitialized
-    }
-
-    override fun isAdvertisementConfigInitialized(): Boolean {
-        return isAdvertisementConfigInitialized
-    }
-
-    fun setAdvertisementConfigInitialized(isAdvertisementConfigInitialized: Boolean) {
-        this.isAdvertisementConfigInitialized = isAdvertisementConfigInitialized
-    }
-
-    override fun getMediaApplicationMonitor(): IMediaApplicationMonitorStatus? {
-        return mediaApplicationMonitor
-    }
-
-    override fun setMediaApplicationMonitor(mediaApplicationMonitor: IMediaApplicationMonitorStatus?) {
-        this.mediaApplicationMonitor = mediaApplicationMonitor
-    }
-
-    override fun isAppStartupHandled(): Boolean {
-        return isAppStartupHandled
-    }
-
-    override fun setAppStartupHandled(isAppStartupHandled: Boolean) {
-        this.isAppStartupHandled = isAppStartupHandled
     }
 
     override fun onCreateApplication(radioApplication: RadioApplication) {
@@ -395,7 +356,7 @@ class DefaultAppCoreController : MediaApplicationMonitorListener, AppCoreControl
                     playerFrontendController!!.initChannels(data)
                 }
 
-                setChannelsInitialized(true)
+                isChannelsInitialized = true
             }
         }
     }
@@ -411,19 +372,19 @@ class DefaultAppCoreController : MediaApplicationMonitorListener, AppCoreControl
             // Example: supported with null categories gives false; unsupported with null gives
             // true.
             val isDataEffectivelyEqual = !data.isBackendSupportChannelCategories || data.channelCategories != null
-            setChannelCategoriesInitialized(isDataEffectivelyEqual)
+            isChannelCategoriesInitialized = isDataEffectivelyEqual
         }
     }
 
     private val advertisementDataControllerClient = object : AdvertisementDataControllerClient {
         override fun initOrUpdateData(advertisementConfigurationContainer: DefaultAdvertisementConfigurationContainer?) {
             var categoryMap: AdvertisementCategoryMap? = null
-            var configMap: Map<*, *>? = null
+            var configMap: Map<String, ICappingConfiguration>? = null
             // Only a container with a config marks the advertisement config as initialized. This
             // client never clears that flag.
             if (advertisementConfigurationContainer != null && advertisementConfigurationContainer!!.config != null) {
                 configMap = GenericsUtils.unsafeCast(advertisementConfigurationContainer!!.config)
-                setAdvertisementConfigInitialized(true)
+                isAdvertisementConfigInitialized = true
             }
             if (advertisementConfigurationContainer != null) {
                 categoryMap = advertisementConfigurationContainer!!.adcategories

@@ -26,7 +26,7 @@ class DefaultInterstitialController(applicationContext: Context,
 
   override fun preload(category: String) {
     // While capped, any preloaded ad is dropped instead of loading one that could not be shown.
-    if (isCapped) {
+    if (isCapped()) {
       resetPreloadedInterstitial()
     } else {
       super.preload(category)
@@ -63,7 +63,7 @@ class DefaultInterstitialController(applicationContext: Context,
 
     Log.d(TAG, "INTERSTITIAL userInteraction() CALLED: interactionType = [$interactionType] \n" +
         "userInteractionCount = [$userInteractionCount] \n" +
-        "isCapped = [$isCapped]\n" +
+        "isCapped = [${isCapped()}]\n" +
         "isAdLoaded = [${interstitialLoader.isAdLoaded}]")
     var needsPreload = true
 
@@ -84,6 +84,6 @@ class DefaultInterstitialController(applicationContext: Context,
     userInteractionCount = 0
   }
 
-  override val isCapped: Boolean
-    get() = advertisementController.isCapped(AdvertisementController.AD_CONTENT_TYPE_INTERSTITIAL)
+  override fun isCapped(): Boolean =
+    advertisementController.isCapped(AdvertisementController.AD_CONTENT_TYPE_INTERSTITIAL)
 }

@@ -19,7 +19,7 @@ import de.ralnelin.audio.player.exo2.ExoPlayer2Module
 import de.ralnelin.controller.firebase.FirebaseCheck
 import de.brirevio.radioapp.controller.PlayerFrontendController
 import de.brirevio.radioapp.controller.PrestreamController
-import de.brirevio.radioapp.controller.impl.ChromeCastController
+import de.ralnelin.audio.player.chromecast.ChromeCastController
 import de.brirevio.radioapp.presentation.view.activity.MainActivity
 import de.brirevio.radioapp.tracking.base.TrackingController
 import de.brirevio.radioapp.utils.TVUtil
