@@ -500,8 +500,6 @@ internal constructor(private val radioApplication: RadioApplication,
 
     fun handleStateChange(playerStateType: PlayerStateType) {
         this.playerStateType = playerStateType
-        when (playerStateType) {
-        }
 
         notifyGuiStateUpdate()
     }
