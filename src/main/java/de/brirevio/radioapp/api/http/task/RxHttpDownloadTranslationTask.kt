@@ -53,7 +53,7 @@ class RxHttpDownloadTranslationTask(context: Context, appConfig: AppConfig, okHt
      * flattens them into key to value and skips entries without a value.
      */
     override fun convertStream(inputStream: InputStream): Map<String, String> {
-        val texts: Map<String, FirebaseTextsEntry?>? = gson.fromJson(InputStreamReader(inputStream),
+        val texts: Map<String, FirebaseTextsEntry?>? = gson.fromJson(InputStreamReader(inputStream, Charsets.UTF_8),
                 object : TypeToken<Map<String, FirebaseTextsEntry?>>() {}.type)
         return texts.orEmpty().values.filterNotNull().map { Pair(it.key, it.value) }.toMap()
     }
