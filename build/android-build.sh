@@ -29,6 +29,7 @@ sort -u "$target/excluded-sources.txt" "$target/excluded-dirs.txt" | comm -23 "$
 # 2. AARs
 aapt2=/usr/lib/android-sdk/build-tools/debian/aapt2   # from Debian's package aapt
 unpacked=$target/aar-unpacked
+[ -d "$target/aar-classes" ] || rm -rf "$unpacked"   # unpacked before the libraries' classes had their own folder
 mkdir -p "$unpacked" "$target/aar-classes"
 res_args=() packages=()
 for aar in "$target"/aar/*.aar; do
