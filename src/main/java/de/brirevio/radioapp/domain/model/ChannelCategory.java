@@ -38,6 +38,10 @@ public class ChannelCategory implements OrderAware {
         this.order = order;
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }

@@ -22,7 +22,6 @@ import de.brirevio.radioapp.domain.model.radiolist.RadioListItem;
 import de.brirevio.radioapp.domain.model.radiolist.TagItem;
 import de.brirevio.radioapp.presentation.presenter.BaseActivityPresenter;
 import de.brirevio.radioapp.presentation.presenter.RadioListPresenter;
-import de.brirevio.radioapp.presentation.view.activity.RadioListActivity;
 import de.brirevio.radioapp.presentation.view.adapter.BaseRadioListAdapter;
 import de.brirevio.radioapp.presentation.view.adapter.RadioListAdapter;
 import de.brirevio.radioapp.presentation.view.animation.channel.RadioListItemAnimator;
@@ -71,8 +70,8 @@ public abstract class BaseRadioListPresenterImpl extends BaseActivityPresenter i
         if (arguments != null) {
             // Defaults apply when there are no arguments or a key is missing: false, and a null
             // category.
-            this.lastPlayedMode = arguments.getBoolean(RadioListActivity.Companion.getARGUMENT_LASTPLAYED_MODE(), false);
-            this.selectedCategoryArgument = arguments.getString(RadioListActivity.Companion.getARGUMENT_CATEGORY_MODE(), null);
+            this.lastPlayedMode = arguments.getBoolean(RadioListPresenter.Companion.getARGUMENT_LASTPLAYED_MODE(), false);
+            this.selectedCategoryArgument = arguments.getString(RadioListPresenter.Companion.getARGUMENT_CATEGORY_MODE(), null);
         }
         Log.i(TAG, "lastPlayedMode = " + lastPlayedMode);
         Log.i(TAG, "selectedCategoryArgument=" + selectedCategoryArgument);

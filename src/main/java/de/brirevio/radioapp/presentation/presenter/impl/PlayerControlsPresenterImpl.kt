@@ -20,7 +20,7 @@ import de.brirevio.radioapp.presentation.presenter.BaseActivityPresenter
 import de.brirevio.radioapp.presentation.presenter.PlayerControlsPresenter
 import javax.inject.Inject
 
-class PlayerControlsPresenterImpl @Inject constructor() : BaseActivityPresenter(), PlayerControlsPresenter, PlayerFrontendController.PlayerFrontendControllerClient, MultiSongInfoDispatcherClient {
+open class PlayerControlsPresenterImpl @Inject constructor() : BaseActivityPresenter(), PlayerControlsPresenter, PlayerFrontendController.PlayerFrontendControllerClient, MultiSongInfoDispatcherClient {
 
     @Inject
     lateinit var playerFrontendController: PlayerFrontendController
@@ -57,9 +57,9 @@ class PlayerControlsPresenterImpl @Inject constructor() : BaseActivityPresenter(
      */
     private val onPreviousClickListener = View.OnClickListener {
         Log.i(TAG, "onPreviousClickListener")
-        if (!playerFrontendController.isStopped()) {
+        if (!playerFrontendController.isStopped) {
             playerFrontendController.play(
-                    playerFrontendController.getPreviousChannelIdInList())
+                    playerFrontendController.previousChannelIdInList)
         } else {
             playerFrontendController.moveToPreviousChannel()
         }
@@ -71,9 +71,9 @@ class PlayerControlsPresenterImpl @Inject constructor() : BaseActivityPresenter(
      */
     private val onNextClickListener = View.OnClickListener {
         Log.i(TAG, "onNextClickListener")
-        if (!playerFrontendController.isStopped()) {
+        if (!playerFrontendController.isStopped) {
             playerFrontendController.play(
-                    playerFrontendController.getNextChannelIdInList())
+                    playerFrontendController.nextChannelIdInList)
         } else {
             playerFrontendController.moveToNextChannel()
         }
@@ -92,7 +92,7 @@ class PlayerControlsPresenterImpl @Inject constructor() : BaseActivityPresenter(
         }
 
         if (channel != null) {
-            if (!playerFrontendController.isStopped()) {
+            if (!playerFrontendController.isStopped) {
                 playerFrontendController.stop()
                 interstitialController.userInteraction("stop_audio")
             } else {
@@ -318,7 +318,7 @@ class PlayerControlsPresenterImpl @Inject constructor() : BaseActivityPresenter(
 
     override fun onCreate(savedInstanceState: Bundle?, arguments: Bundle?) {}
 
-    override fun onSaveInstanceState(outState: Bundle?) {}
+    override fun onSaveInstanceState(outState: Bundle) {}
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {}
 

@@ -397,7 +397,7 @@ class PlaylistDetailPresenterImpl : BaseActivityPresenter(), PlaylistDetailPrese
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {}
 
-    override fun onSaveInstanceState(outState: Bundle?) {}
+    override fun onSaveInstanceState(outState: Bundle) {}
 
     private fun attachSubscribedToArtistField(songInfo: SongInfo?) {
         if (songInfo != null) {

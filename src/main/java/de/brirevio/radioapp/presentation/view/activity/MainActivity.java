@@ -316,7 +316,6 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
         super.onNewIntent(intent);
         Log.i(TAG, "onNewIntent");
         handleIntent(intent);
-        initVoiceSearch(intent);
     }
 
     /**
@@ -430,7 +429,7 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
         }
         MenuItem firstMenuItem = menuItems.get(0);
         try {
-            AppLink appLink = AppLink.parse(firstMenuItem);
+            de.ralnelin.applinks.AppLink appLink = AppLink.parse(firstMenuItem);
             linkController.openLink(appLink);
         } catch (Exception e) {
             Log.e(TAG, "openFirstPage: ", e);
@@ -731,7 +730,7 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
             // again.
             openHomeOnLoadedMenuItems = false;
             MenuItem homeMenuItem = getHomeMenuItem();
-            AppLink appLink = AppLink.parse(homeMenuItem);
+            de.ralnelin.applinks.AppLink appLink = AppLink.parse(homeMenuItem);
             linkController.openLink(appLink);
         }
         if (loadingIndicatorOverlay != null) {

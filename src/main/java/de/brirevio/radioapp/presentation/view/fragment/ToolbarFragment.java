@@ -247,7 +247,7 @@ public class ToolbarFragment extends BaseFragment implements ToolbarController.T
 				return;
 			}
 
-			if ("menu:".startsWith(item.getLink())) {
+			if (item.getLink().startsWith("menu:")) {
 				toggleNavigationDrawer();
 			} else {
 				// Parsing or opening failures are logged and swallowed, so a bad link does not

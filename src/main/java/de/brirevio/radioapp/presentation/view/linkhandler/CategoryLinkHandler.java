@@ -24,7 +24,7 @@ public class CategoryLinkHandler extends FragmentLinkHandler {
   protected ScreenTracking getScreenTracking(AppLink appLink, Bundle args) {
     ScreenTracking screenTracking = new ScreenTracking("channels");
     // If the link carries no category mode, the tracking parameter is stored as null.
-    screenTracking.createParams().putString(TRACKING_PARAM_CATEGORY, args.getString(RadioListPresenter.Companion_2.getARGUMENT_CATEGORY_MODE()));
+    screenTracking.createParams().putString(TRACKING_PARAM_CATEGORY, args.getString(RadioListPresenter.Companion.getARGUMENT_CATEGORY_MODE()));
     return screenTracking;
   }
 
@@ -42,7 +42,7 @@ public class CategoryLinkHandler extends FragmentLinkHandler {
     String categoryMode = null;
 
     if (args != null) {
-      categoryMode = args.getString(RadioListPresenter.Companion_2.getARGUMENT_CATEGORY_MODE());
+      categoryMode = args.getString(RadioListPresenter.Companion.getARGUMENT_CATEGORY_MODE());
     }
 
     // One tag per category mode, e.g. mode "x" gives "category_x" and no mode gives "category". A

@@ -31,7 +31,7 @@ public class LastPlayedLinkHandler extends FragmentLinkHandler {
     RadioListFragment fragment = new RadioListFragment();
     // The flag goes into the shared args bundle and switches RadioListFragment into last played
     // mode.
-    args.putBoolean(RadioListPresenter.Companion_2.getARGUMENT_LASTPLAYED_MODE(), true);
+    args.putBoolean(RadioListPresenter.Companion.getARGUMENT_LASTPLAYED_MODE(), true);
     fragment.setArguments(args);
     return fragment;
   }

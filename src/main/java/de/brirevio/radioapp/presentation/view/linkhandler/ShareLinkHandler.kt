@@ -31,10 +31,10 @@ class ShareLinkHandler(context: Context,
 
     override fun doOpenLink(appLink: AppLink):Boolean {
         var shareMessage: String? = null
-        var songInfo = playerFrontendController.getCurrentSongInfo()
+        var songInfo = playerFrontendController.currentSongInfo
         // All five fields are required. If any is null, the generic message without song details
         // is shared instead.
-        if (songInfo != null && songInfo.ID != null && songInfo.artist != null && songInfo.title != null&& songInfo.channel != null) {
+        if (songInfo != null && songInfo.id != null && songInfo.artist != null && songInfo.title != null&& songInfo.channel != null) {
             var channelName = songInfo.channel
 
             // The display name replaces the link name when a channel is found; otherwise the link
@@ -50,7 +50,7 @@ class ShareLinkHandler(context: Context,
             if ( StringUtils.isFilled(shareMessage)) {
                 // Every occurrence is replaced. For example, "%SONG% by %ARTIST% on %CHANNEL%"
                 // with title T, artist A and channel C becomes "T by A on C".
-                shareMessage = shareMessage.replace(ShareLinkHandler.REPLACE_MARKER__ARTIST, songInfo.artist)
+                shareMessage = shareMessage!!.replace(ShareLinkHandler.REPLACE_MARKER__ARTIST, songInfo.artist)
                 shareMessage = shareMessage.replace(ShareLinkHandler.REPLACE_MARKER__SONG, songInfo.title)
                 shareMessage = shareMessage.replace(ShareLinkHandler.REPLACE_MARKER__CHANNEL, channelName)
                 share(shareMessage) //send link with song info
@@ -62,7 +62,7 @@ class ShareLinkHandler(context: Context,
             info(this, "SHARE LINK HANDLE (NO SONG INFO): " + shareMessage)
             if (StringUtils.isFilled(shareMessage)) {
 
-                share(shareMessage)
+                share(shareMessage!!)
                 trackShare()
                 return true
             }

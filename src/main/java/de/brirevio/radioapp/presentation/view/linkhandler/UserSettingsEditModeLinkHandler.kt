@@ -45,7 +45,7 @@ class UserSettingsEditModeLinkHandler(context : Context, fragmentManager : Fragm
      */
     override fun getTag(appLink: AppLink?): String = LINK_TYPE
 
-    override fun getScreenTracking(appLink: AppLink?, argumentsFromFragment: Bundle): ScreenTracking {
+    override fun getScreenTracking(appLink: AppLink, argumentsFromFragment: Bundle): ScreenTracking {
         return ScreenTracking("user-settings")
     }
 

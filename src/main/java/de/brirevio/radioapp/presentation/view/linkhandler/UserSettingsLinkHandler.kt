@@ -43,7 +43,7 @@ class UserSettingsLinkHandler(context : Context, fragmentManager : FragmentManag
      */
     override fun getTag(appLink: AppLink?): String = LINK_TYPE
 
-    override fun getScreenTracking(appLink: AppLink?, argumentsFromFragment: Bundle): ScreenTracking {
+    override fun getScreenTracking(appLink: AppLink, argumentsFromFragment: Bundle): ScreenTracking {
         return ScreenTracking("user-settings")
     }
 
