@@ -49,7 +49,7 @@ public class PlaylistSelectionItemFactory
 	 */
 	public ArrayList<RadioListItem> createOrUpdateRadioListItemsOnUpdateChannels(PlayerFrontendData playerFrontendData)
 	{
-		int channelCategoryId = playerFrontendData.getSelectedChannelCategoryId();
+		String channelCategoryId = playerFrontendData.getSelectedChannelCategoryId();
 		List<Channel> channels = buildStartPageChannelList(playerFrontendData.getAllChannels());
 		String playingChannelId = playerFrontendData.getPlayingChannelId();
 
