@@ -32,11 +32,11 @@ class DefaultBackgroundWorkDispatcher @Inject constructor(
         return continuation.enqueue().state
     }
 
-    override fun observable(id: UUID): LiveData<WorkInfo> {
+    override fun observable(id: UUID): LiveData<WorkInfo?> {
         return workManager.getWorkInfoByIdLiveData(id)
     }
 
-    override fun observable(tag: String): LiveData<MutableList<WorkInfo>> {
+    override fun observable(tag: String): LiveData<List<WorkInfo>> {
         return workManager.getWorkInfosByTagLiveData(tag)
     }
 

@@ -11,8 +11,8 @@ fun FragmentActivity.startActivityForResult(
 
     // A fresh fragment per call receives the result and passes it to callbackBlock.
     val rxActivityForResult = RxActivityForResult()
-    rxActivityForResult.setCallback( callbackBlock )
-    rxActivityForResult.setRequestCode( requestCode )
+    rxActivityForResult.callback = callbackBlock
+    rxActivityForResult.requestCode = requestCode
 
     // The fragment has to be attached before it can start the activity, hence the immediate
     // commit, which also works after the activity saved its state.

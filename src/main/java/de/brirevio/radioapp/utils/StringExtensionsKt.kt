@@ -2,7 +2,7 @@
 
 package de.brirevio.radioapp.utils
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /** adds query key-value pair to [String].
  * if [String] already contains query parameters, then
@@ -38,7 +38,7 @@ fun String.removeQuery(parameter: String): String {
     var url = this
     try {
         // A string that does not parse as an HTTP URL is returned unchanged.
-        HttpUrl.parse(this)?.let {
+        this.toHttpUrlOrNull()?.let {
             url = it.newBuilder()
                 .removeAllQueryParameters(parameter)
                 .build()
@@ -59,7 +59,7 @@ fun String.removeQuery(parameter: String): String {
 fun String.containsQuery(parameter: String): Boolean {
     // A string that does not parse as a URL yields false.
     return try {
-        (HttpUrl.parse(this)?.queryParameter(parameter) != null)
+        (this.toHttpUrlOrNull()?.queryParameter(parameter) != null)
     } catch (e: Throwable) {
         false
     }

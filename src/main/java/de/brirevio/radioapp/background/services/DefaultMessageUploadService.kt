@@ -7,6 +7,7 @@ import androidx.work.WorkContinuation
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import de.brirevio.radioapp.background.interfaces.MessageUploadService
+import de.brirevio.radioapp.background.interfaces.MessageUploadService.Companion.*
 import de.brirevio.radioapp.background.worker.DeleteCachedFileWorker
 import de.brirevio.radioapp.background.worker.DownscaleImageWorker
 import de.brirevio.radioapp.background.worker.MessageUploadWorker

@@ -15,7 +15,7 @@ import java.io.File
 fun File.getUriFromFileProvider(context: Context): Uri {
     return FileProvider.getUriForFile(
         context,
-        "com.crowdradio.RadioRegenbogen2.fileProvider",
+        "${context.packageName}.fileProvider",
         this
     )
 }

@@ -24,8 +24,8 @@ class DataBindingRowHeaderPresenter(layoutRes: Int, private val bindingVariable:
             // item must be a ListRow, or this cast throws; its headerItem is what the layout
             // binds.
             val row = item as ListRow
-            viewHolder.binding.setVariable(bindingVariable, row.headerItem)
-            viewHolder.binding.executePendingBindings()
+            viewHolder.binding?.setVariable(bindingVariable, row.headerItem)
+            viewHolder.binding?.executePendingBindings()
         }
     }
 
@@ -33,7 +33,7 @@ class DataBindingRowHeaderPresenter(layoutRes: Int, private val bindingVariable:
         // The base class unbinds first, then the binding is detached.
         super.onUnbindViewHolder(viewHolder)
         if ((viewHolder as ViewHolder).binding != null) {
-            viewHolder.binding.unbind()
+            viewHolder.binding?.unbind()
         }
     }
 

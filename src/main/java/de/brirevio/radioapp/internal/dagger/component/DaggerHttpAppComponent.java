@@ -309,7 +309,7 @@ import okhttp3.OkHttpClient;
 /**
  * The raw and unchecked warnings come from the (Provider) casts further down. Java generics are
  * invariant, so a factory of one concrete type cannot be passed as a Provider of another type
- * argument without a raw cast. The casts compile only because of these suppressions.
+ * argument without a raw cast; these suppressions silence the warnings.
  */
 @SuppressWarnings({
     "unchecked",
@@ -580,7 +580,7 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
     this.defaultAudioServicePlaybackStateProvider =
         DefaultAudioServicePlaybackStateProvider_Factory.create(applicationProvider);
     this.bindAudioPlaybackStateBroadcastObserverProvider =
-        DoubleCheck.provider(defaultAudioServicePlaybackStateProvider);
+        DoubleCheck.provider((Provider) defaultAudioServicePlaybackStateProvider);
     // Takes the scoped playback state provider. The connectivity controller observes the same
     // instance that RadioApplication receives as its audio stream observer.
     this.defaultRestrictedConnectivityControllerProvider =
@@ -589,7 +589,7 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
     // Scoped, so RadioApplication gets the same connectivity controller that the player frontend
     // controller is built with.
     this.bindDefaultRestrictedConnectivityControllerProvider =
-        DoubleCheck.provider(defaultRestrictedConnectivityControllerProvider);
+        DoubleCheck.provider((Provider) defaultRestrictedConnectivityControllerProvider);
     this.provideAppSettingsProvider =
         DoubleCheck.provider(
             ConfigModule_ProvideAppSettingsFactory.create(
@@ -724,7 +724,7 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
     // One player frontend controller for the whole app. The media session controller, activities,
     // presenters, fragments and playerFrontendController() all receive this instance.
     this.bindPlayerFrontendControllerProvider =
-        DoubleCheck.provider(defaultPlayerFrontendControllerProvider);
+        DoubleCheck.provider((Provider) defaultPlayerFrontendControllerProvider);
     // Captures bindPlayerFrontendControllerProvider, so it must come after that assignment.
     this.provideMediaSessionControllerProvider =
         DoubleCheck.provider(
@@ -781,7 +781,7 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
     // One WrongDirectionController for the app. RadioApplication, MainActivity, ToolbarFragment,
     // WrongDirectionService and DefaultSettingsPresenter all share it. It is distinct from
     // bindControllerProvider2, which holds the sleep timer controller.
-    this.bindControllerProvider = DoubleCheck.provider(defaultWrongDirectionControllerProvider);
+    this.bindControllerProvider = DoubleCheck.provider((Provider) defaultWrongDirectionControllerProvider);
     this.provideToolbarControllerProvider =
         DoubleCheck.provider(
             ToolbarModule_ProvideToolbarControllerFactory.create(
@@ -891,7 +891,7 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
             provideBackendAppConfigControllerProvider);
     // The sleep timer controller, one per app. The sleep timer view presenter that uses it is per
     // activity component.
-    this.bindControllerProvider2 = DoubleCheck.provider(defaultSleepTimerControllerProvider);
+    this.bindControllerProvider2 = DoubleCheck.provider((Provider) defaultSleepTimerControllerProvider);
     this.providePromotionControllerProvider =
         DoubleCheck.provider(
             HttpApiModule_ProvidePromotionControllerFactory.create(
@@ -923,10 +923,10 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
     this.defaultBackgroundWorkDispatcherProvider =
         DefaultBackgroundWorkDispatcher_Factory.create(applicationProvider);
     this.bindBackgroundWorkDispatcherProvider =
-        DoubleCheck.provider(defaultBackgroundWorkDispatcherProvider);
+        DoubleCheck.provider((Provider) defaultBackgroundWorkDispatcherProvider);
     // Same pattern as the dispatcher: one MessageUploadService for the app.
     this.defaultMessageUploadServiceProvider = DefaultMessageUploadService_Factory.create(applicationProvider);
-    this.bindMessageUploadServiceProvider = DoubleCheck.provider(defaultMessageUploadServiceProvider);
+    this.bindMessageUploadServiceProvider = DoubleCheck.provider((Provider) defaultMessageUploadServiceProvider);
     // Assigned last. Its only consumer is the message upload worker in the work subcomponent,
     // which initializes after this method has returned.
     this.provideBaseCloudFunctionUrlProvider =
@@ -1274,7 +1274,7 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
               provideMultiChannelSongInfoDispatcherProvider,
               provideInterstitialControllerProvider);
       this.providePlayerControlsPresenterProvider =
-          DoubleCheck.provider(bottomPlayerControlsPresenterImplProvider);
+          DoubleCheck.provider((Provider) bottomPlayerControlsPresenterImplProvider);
       this.provideAppCompatActivityProvider =
           DoubleCheck
               .provider(ActivityModule_ProvideAppCompatActivityFactory.create(activityModuleParam));
@@ -1298,7 +1298,7 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
               provideBackendAppConfigControllerProvider,
               provideLinkControllerProvider,
               bindControllerProvider2);
-      this.bindPresenterProvider = DoubleCheck.provider(defaultSleepTimerViewPresenterProvider);
+      this.bindPresenterProvider = DoubleCheck.provider((Provider) defaultSleepTimerViewPresenterProvider);
       // Captures the activity-scoped link controller and activity provider, so those are assigned
       // above it.
       this.defaultPagerFragmentDecoratorProvider =
@@ -1308,7 +1308,7 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
               provideLinkControllerProvider,
               provideAppConfigProvider);
       this.bindDefaultPagerFragmentDecoratorProvider =
-          DoubleCheck.provider(defaultPagerFragmentDecoratorProvider);
+          DoubleCheck.provider((Provider) defaultPagerFragmentDecoratorProvider);
     }
 
     @Override

@@ -89,60 +89,60 @@ class LinkControllerFactory(
         return LinkController(
             linkHandlers = listOf(
                 HomeLinkHandler(
-                    supportFragmentManager = supportFragmentManager,
-                    config = config
+                    supportFragmentManager,
+                    config
                 ),
                 // radiopager
                 RadioPagerLinkHandler(
-                    supportFragmentManager = supportFragmentManager
+                    supportFragmentManager
                 ),
                 // news
                 NewsLinkHandler(
-                    supportFragmentManager = supportFragmentManager
+                    supportFragmentManager
                 ),
                 // tracks list
                 PlaylistLinkHandler(
-                    supportFragmentManager = supportFragmentManager,
-                    playerFrontendController = playerFrontendController
+                    supportFragmentManager,
+                    playerFrontendController
                 ),
                 // chat
                 ChatLinkHandler(
-                    supportFragmentManager = supportFragmentManager
+                    supportFragmentManager
                 ),
                 // last played
                 LastPlayedLinkHandler(
-                    supportFragmentManager = supportFragmentManager
+                    supportFragmentManager
                 ),
                 // categories
                 CategoryLinkHandler(
-                    supportFragmentManager = supportFragmentManager
+                    supportFragmentManager
                 ),
                 // web page
                 WebLinkHandler(
-                    supportFragmentManager = supportFragmentManager
+                    supportFragmentManager
                 ),
                 // favorite
                 FavoritesLinkHandler(
-                    supportFragmentManager = supportFragmentManager
+                    supportFragmentManager
                 ),
                 // general settings
                 SettingsLinkHandler(
-                    supportFragmentManager = supportFragmentManager
+                    supportFragmentManager
                 ),
                 // messenger
                 MessengerLinkHandler(
                     context = activity,
-                    supportFragmentManager = supportFragmentManager
+                    fragmentManager = supportFragmentManager
                 ),
                 // user settings
                 UserSettingsLinkHandler(
                     context = activity,
-                    supportFragmentManager = supportFragmentManager
+                    fragmentManager = supportFragmentManager
                 ),
                 // user settings edit mode
                 UserSettingsEditModeLinkHandler(
                     context = activity,
-                    supportFragmentManager = supportFragmentManager
+                    fragmentManager = supportFragmentManager
                 ),
                 // phone & external links
                 TelLinkHandler(appCompatActivity.applicationContext),
