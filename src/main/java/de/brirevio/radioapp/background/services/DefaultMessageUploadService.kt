@@ -7,7 +7,11 @@ import androidx.work.WorkContinuation
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import de.brirevio.radioapp.background.interfaces.MessageUploadService
-import de.brirevio.radioapp.background.interfaces.MessageUploadService.Companion.*
+import de.brirevio.radioapp.background.interfaces.MessageUploadService.Companion.EXTRA_FILE_URI
+import de.brirevio.radioapp.background.interfaces.MessageUploadService.Companion.EXTRA_MESSAGE_ID
+import de.brirevio.radioapp.background.interfaces.MessageUploadService.Companion.EXTRA_MESSAGE_TYPE
+import de.brirevio.radioapp.background.interfaces.MessageUploadService.Companion.EXTRA_TEXT
+import de.brirevio.radioapp.background.interfaces.MessageUploadService.Companion.MESSAGE_UPLOAD_SERVICE
 import de.brirevio.radioapp.background.worker.DeleteCachedFileWorker
 import de.brirevio.radioapp.background.worker.DownscaleImageWorker
 import de.brirevio.radioapp.background.worker.MessageUploadWorker
