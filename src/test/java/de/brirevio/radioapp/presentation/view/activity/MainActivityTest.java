@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import de.brirevio.radioapp.R;
+import de.brirevio.radioapp.presentation.view.adapter.RadioListAdapter;
 import standin.backend.BackendServer;
 
 /** The phone app's start: the home link shows the back end's visible channels in the radio list. */
@@ -41,25 +41,26 @@ public class MainActivityTest {
     @Test
     public void showsTheHomeChannelList() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = null;
+        for (int i = 0; i < 200 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
+            idle();
             Thread.sleep(50);
-            ViewGroup list = activity.findViewById(R.id.radio_list_recyclerView);
-            if (list != null) {
-                texts(list, shown);
+            list = activity.findViewById(R.id.radio_list_recyclerView);
+        }
+        // Each row is shown in turn and the channel rows' names read off the screen.
+        List<String> shown = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            if (row instanceof RadioListAdapter.ChannelItemViewHolder) {
+                shown.add(((RadioListAdapter.ChannelItemViewHolder) row).binding.itemRadioListTextView.getText().toString());
             }
         }
         assertEquals(Arrays.asList("Regenbogen", "Regenbogen 2", "Love Songs"), shown);
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
