@@ -92,7 +92,7 @@ public abstract class BaseRadioListItemFactory {
         recyclerViewAutoIncrementId.reset();
 
         channelItemRecyclerPool.reset();
-        channelItemRecyclerPool.reset();
+        categoryItemRecyclerPool.reset();
         tagItemRecyclerPool.reset();
         categoriesHeadlineItemRecyclerPool.reset();
 

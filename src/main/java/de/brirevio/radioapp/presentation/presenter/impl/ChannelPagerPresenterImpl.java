@@ -173,7 +173,7 @@ public class ChannelPagerPresenterImpl extends BaseActivityPresenter implements 
     if (currentlySelectedChannel == null) {
       currentlySelectedChannel = getPlayingChannel();
       if (currentlySelectedChannel == null) {
-        playerFrontendController.getMainChannel();
+        currentlySelectedChannel = playerFrontendController.getMainChannel();
       }
     }
 

@@ -444,7 +444,7 @@ public abstract class BaseRadioListAdapter extends RecyclerView.Adapter<BaseRadi
                         && (StringUtils.isEqual(selectedCategoryId, categoryItem.getChannelCategory().getID()));
 
                 if (displayTextView != null) {
-                    displayTextView.setSelected(!isSelected);
+                    displayTextView.setSelected(isSelected);
                 }
             }
 
