@@ -56,7 +56,7 @@ class DefaultMediaPicker @Inject constructor() : MediaPicker {
 
                     activity.startActivityForResultObservable(cameraIntent, REQUEST_CODE_IMAGE_FROM_CAMERA)
                             .map { result: ActivityResult ->
-                                if (!result.isOk()) {
+                                if (!result.isOk) {
                                     throw PickerException("result was not ok")
                                 }
 
@@ -82,7 +82,7 @@ class DefaultMediaPicker @Inject constructor() : MediaPicker {
 
         return activity.startActivityForResultObservable(i, REQUEST_CODE_IMAGE_FROM_STORAGE)
                 .map { result: ActivityResult ->
-                    if (!result.isOk()) {
+                    if (!result.isOk) {
                         throw PickerException("result was not ok")
                     }
 

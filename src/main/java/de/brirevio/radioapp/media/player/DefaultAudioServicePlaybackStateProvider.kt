@@ -118,7 +118,7 @@ class DefaultAudioServicePlaybackStateProvider @Inject constructor(
 
         // Events from other services are filtered out, so only "audioService" updates drive the
         // state machine.
-        disposable = application.playerCallbacks()
+        disposable = playerCallbacks(application)
                 .subscribeOn(Schedulers.newThread())
                 .filter { it.serviceReferenceID == "audioService" }
                 .subscribe(

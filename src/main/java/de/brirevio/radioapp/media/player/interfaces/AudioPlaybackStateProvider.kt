@@ -9,6 +9,6 @@ interface AudioPlaybackStateProvider {
     /**
      * Emits a new event each time playback state or network connectivity changes.
      */
-    fun getPlaybackStateObservable(): Observable<AudioPlaybackUpdateEvent>
+    val playbackStateObservable: Observable<AudioPlaybackUpdateEvent>
 
 }
