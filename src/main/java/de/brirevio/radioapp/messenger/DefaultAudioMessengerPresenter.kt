@@ -72,7 +72,7 @@ class DefaultAudioMessengerPresenter(activityComponent: ActivityComponent) : Aud
         this.view = view
         // Null playback states are skipped. The empty error handler keeps a stream error from
         // going to RxJava's global error handler.
-        this.playerCallbackDisposable = activity.filePlayerCallbacks().subscribe({
+        this.playerCallbackDisposable = filePlayerCallbacks(activity).subscribe({
             it?.let {
                 onNewPlaybackState(it)
             }
@@ -102,7 +102,7 @@ class DefaultAudioMessengerPresenter(activityComponent: ActivityComponent) : Aud
         val newOutputFile = try {
             outputAudioFile(application)
         } catch (e: Exception) {
-            "could not create temp audio file".error(e)
+            error("could not create temp audio file", e)
             return
         }
         // Set before the permission prompt, so delete and play act on this file even if permission
@@ -153,7 +153,7 @@ class DefaultAudioMessengerPresenter(activityComponent: ActivityComponent) : Aud
     fun onRecordingAudioError(throwable: Throwable) {
         // 9: recording failed
         view?.fireEvent(9)
-        "recording error".error(throwable)
+        error("recording error", throwable)
     }
 
     fun deleteAudioFile() {
@@ -163,7 +163,7 @@ class DefaultAudioMessengerPresenter(activityComponent: ActivityComponent) : Aud
                     it.delete()
                 }
             } catch (e: Exception) {
-                "could not delete recorded audio file".error(e)
+                error("could not delete recorded audio file", e)
             }
         }
     }

@@ -216,8 +216,8 @@ class DefaultMessengerPresenter(
     }
 
     private fun insertIntroMessage() {
-        val headline = backendAppConfigController.getString(R.string.messenger_intro_headline)
-        val message = backendAppConfigController.getString(R.string.messenger_intro_text)
+        val headline = backendAppConfigController.getString(R.string.messenger_intro_headline).orEmpty()
+        val message = backendAppConfigController.getString(R.string.messenger_intro_text).orEmpty()
         adapter?.add(Message.intro(
             headline,
             message
@@ -282,11 +282,11 @@ class DefaultMessengerPresenter(
                 // A finished state adds a bubble only while isRunning is true.
                 if (failed && item.isRunning.get()) {
                     info("Message could not be send: id=[${item.uniqueId}] type=[${item.type}]")
-                    val message = backendAppConfigController.getString(R.string.messenger_error_text)
+                    val message = backendAppConfigController.getString(R.string.messenger_error_text).orEmpty()
                     adapter?.add(Message.error(text = message, request = item))
                     item.isRunning.set(false)
                 } else if (success && item.isRunning.get()) {
-                    val answer = backendAppConfigController.getString(R.string.messenger_thankyou_text)
+                    val answer = backendAppConfigController.getString(R.string.messenger_thankyou_text).orEmpty()
                     adapter?.add(Message.success(text = answer))
                     item.isRunning.set(false)
                 }

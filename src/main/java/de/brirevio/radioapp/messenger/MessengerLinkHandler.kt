@@ -36,7 +36,7 @@ class MessengerLinkHandler(context: Context, fragmentManager: FragmentManager) :
         }
     }
 
-    override fun getScreenTracking(appLink: AppLink?, argumentsFromFragment: Bundle): ScreenTracking {
+    override fun getScreenTracking(appLink: AppLink, argumentsFromFragment: Bundle): ScreenTracking {
         return ScreenTracking(LINK_TYPE)
     }
 

@@ -61,14 +61,13 @@ class DefaultSleepTimerViewPresenter @Inject constructor(
 
     private fun initializeView() {
         if (backendAppConfigController.initilaized) {
-            sleepTimerView?.setInactivatedText(
-                backendAppConfigController.getString(R.string.sleeptimer_timer_off)
-            )
+            sleepTimerView?.inactivatedText =
+                backendAppConfigController.getString(R.string.sleeptimer_timer_off).orEmpty()
         } else {
             disposable =
                     backendAppConfigController.getStringObservable(R.string.sleeptimer_timer_off)
                         .subscribe { s ->
-                            sleepTimerView?.setInactivatedText(s)
+                            sleepTimerView?.inactivatedText = s
                             // Only the first emitted text is applied before the subscription is
                             // dropped.
                             disposable?.dispose()

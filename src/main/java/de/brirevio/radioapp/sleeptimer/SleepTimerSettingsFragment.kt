@@ -39,7 +39,7 @@ class SleepTimerSettingsFragment :
     @Inject
     lateinit var trackingController: TrackingController
 
-    override var callbacks: List<ViewCallbacks> = ArrayList()
+    override var callbacks: MutableList<ViewCallbacks> = ArrayList()
 
     companion object {
         fun newInstance(arguments: Bundle): SleepTimerSettingsFragment {

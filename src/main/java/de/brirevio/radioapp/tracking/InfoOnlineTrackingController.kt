@@ -44,7 +44,7 @@ class InfoOnlineTrackingController(appComponent: AppComponent) :
         // enabled() and disabled() start or terminate this session, so it is set up before
         // applyOptOutSettings runs.
         IOLSession.getSessionForType(IOLSessionType.SZM).initIOLSession(
-            getApplication(),
+            application,
             appConfig.tracking.appIdentifier,
             false,
             IOLSessionPrivacySetting.LIN
@@ -63,7 +63,7 @@ class InfoOnlineTrackingController(appComponent: AppComponent) :
     }
 
     override fun trackScreen(screenTracking: ScreenTracking) {
-        if (isTrackingEnabled().not()) {
+        if (isTrackingEnabled.not()) {
             info("szm screen tracking is disabled")
             return
         }
@@ -97,7 +97,7 @@ class InfoOnlineTrackingController(appComponent: AppComponent) :
     }
 
     override fun trackAction(action: ActionTracking) {
-        if (isTrackingEnabled().not()) {
+        if (isTrackingEnabled.not()) {
             info("szm action tracking is disabled")
             return
         }

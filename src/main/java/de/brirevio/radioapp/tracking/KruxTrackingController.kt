@@ -65,6 +65,11 @@ class KruxTrackingController(appComponent: AppComponent) : SettingsAwareTracking
     @Inject
     lateinit var appConfig: AppConfig
 
+    private var segments: String? = null
+    private var enabled = false
+
+    var consentChangeDisposable: Disposable? = null
+
     init {
         // Must run first: appConfig and advertisementIdObservable are lateinit and are read a few
         // lines below.
@@ -170,11 +175,6 @@ class KruxTrackingController(appComponent: AppComponent) : SettingsAwareTracking
         enabled = false
         onConsentChanged()
     }
-
-    private var segments: String? = null
-    private var enabled = false
-
-    var consentChangeDisposable: Disposable? = null
 
     private fun onConsentChanged() {
         // Does nothing until the user has stored a choice under settingsKey.
@@ -305,8 +305,8 @@ class KruxTrackingController(appComponent: AppComponent) : SettingsAwareTracking
                         // Without a taxonomy no taxonomy keys are sent; each tier is sent only
                         // when non-null.
                         taxonomy?.let {
-                            putStringIfNotNull("_kpa_stream_meta_taxonomy_id", it.trackingId)
-                            putStringIfNotNull("_kpa_meta_taxonomy_id", it.trackingId)
+                            putStringIfNotNull("_kpa_stream_meta_taxonomy_id", it.getTrackingId())
+                            putStringIfNotNull("_kpa_meta_taxonomy_id", it.getTrackingId())
 
                             putStringIfNotNull("_kpa_meta_taxonomy_1", it.tier1)
                             putStringIfNotNull("_kpa_meta_taxonomy_2", it.tier2)

@@ -82,7 +82,7 @@ class WrongDirectionService : Service() {
             if (!backendAppConfigController.initilaized) {
                 compositeDisposable.add(
                     backendAppConfigController
-                        .getInitializedObservable()
+                        .initializedObservable
                         .subscribe { recreateNotification() })
             }
         } else {

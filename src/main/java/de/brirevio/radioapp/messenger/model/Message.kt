@@ -41,7 +41,7 @@ open class Message(
          * audio. Any non-playing state clears it.
          */
         fun handleNewPlaybackState(data: PlaybackState) {
-            if (!data.isPlaying()) isPlaying.set(false)
+            if (!data.isPlaying) isPlaying.set(false)
             else isPlaying.set(data.audioStream?.url == audio)
         }
     }
@@ -56,21 +56,21 @@ open class Message(
         fun intro(headline: String, text: String) = Intro(headline, text)
         fun success(
             uniqueId: String = UUID.randomUUID().toString(),
-            message: String
-        ): Message = Success(uniqueId, message)
+            text: String
+        ): Message = Success(uniqueId, text)
 
         fun error(
             uniqueId: String = UUID.randomUUID().toString(),
-            message: String, request: Message, cause: Throwable? = null
-        ): Message = Error(uniqueId, message, request, cause)
+            text: String, request: Message, cause: Throwable? = null
+        ): Message = Error(uniqueId, text, request, cause)
 
-        fun text(uniqueId: String = UUID.randomUUID().toString(), message: String): Message =
-            SendTextMessage(uniqueId, message)
+        fun text(uniqueId: String = UUID.randomUUID().toString(), text: String): Message =
+            SendTextMessage(uniqueId, text)
 
-        fun audio(uniqueId: String = UUID.randomUUID().toString(), message: String, uri: Uri): Message =
-            SendAudioMessage(uniqueId, message, uri)
+        fun audio(uniqueId: String = UUID.randomUUID().toString(), text: String, audio: Uri): Message =
+            SendAudioMessage(uniqueId, text, audio)
 
-        fun image(uniqueId: String = UUID.randomUUID().toString(), message: String, uri: Uri): Message =
-            SendPictureMessage(uniqueId, message, uri)
+        fun image(uniqueId: String = UUID.randomUUID().toString(), text: String, image: Uri): Message =
+            SendPictureMessage(uniqueId, text, image)
     }
 }

@@ -3,9 +3,9 @@ package de.brirevio.radioapp.messenger.view
 import de.ralnelin.statemachine.StateMachine
 
 val imageStateDefinition = fun StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>.() {
-    // Events 11, 13 and 12 re-enter the current state instead of leaving it.
+    // Event 11 (cancel) returns to START; 13 and 12 re-enter the current state until an image arrives.
     on(11) {
-        reenterState()
+        transitionTo("START")
     }
     on(13) {
         reenterState()

@@ -47,7 +47,7 @@ internal class MessengerInputLayout @JvmOverloads constructor(
      */
     lateinit var viewModel: MessengerInputViewModel
 
-    override var callbacks = mutableListOf<ViewCallbacks>()
+    override var callbacks: MutableList<ViewCallbacks> = mutableListOf()
 
     /**
      * Main layout of the MessengerInputLayout
@@ -187,7 +187,7 @@ internal class MessengerInputLayout @JvmOverloads constructor(
             audioStreamResource?.let {
                 val resourceUri = it.url
                 // With no recorded audio this compares against Uri.EMPTY.
-                if (resourceUri == viewModel.audio()) {
+                if (resourceUri == audio(viewModel)) {
                     viewModel.isPlaying.set(data.isPlaying)
                 }
             }
@@ -245,9 +245,20 @@ internal class MessengerInputLayout @JvmOverloads constructor(
     /**
      * Null-safe reads: an unset value gives an empty string or Uri.EMPTY.
      */
-    internal fun MessengerInputViewModel.textMessage() = this.textMessage.get() ?: ""
-    internal fun MessengerInputViewModel.audio() = this.audio.get() ?: Uri.EMPTY
-    internal fun MessengerInputViewModel.image() = this.image.get() ?: Uri.EMPTY
+    internal fun textMessage(viewModel: MessengerInputViewModel) = viewModel.textMessage.get() ?: ""
+    internal fun audio(viewModel: MessengerInputViewModel) = viewModel.audio.get() ?: Uri.EMPTY
+    internal fun image(viewModel: MessengerInputViewModel) = viewModel.image.get() ?: Uri.EMPTY
+
+    /**
+     * Applies the constraints of the state a transition of MessengerInputStateMachine is about to enter.
+     */
+    internal fun setupTextMessageLayout() = layoutTransition(STATE_EDIT_TEXT)
+    internal fun setupImageDataSourceLayout() = layoutTransition(STATE_IMAGE_DATASOURCE)
+    internal fun setupRecordLayout() = layoutTransition(STATE_RECORD)
+
+    internal fun clearTextMessage() = viewModel.textMessage.set("")
+    internal fun clearImageUri() = viewModel.image.set(null)
+    internal fun clearRecordUri() = viewModel.audio.set(null)
 
     //endregion
 

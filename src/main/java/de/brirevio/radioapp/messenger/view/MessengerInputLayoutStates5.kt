@@ -3,7 +3,7 @@ package de.brirevio.radioapp.messenger.view
 import de.ralnelin.statemachine.StateMachine
 
 /**
- * Events are matched as boxed Int: 5 returns to START and 3 moves to RECORD_FINISHED. No other
+ * Events are matched as boxed Int: 5 returns to START and 3 (recording started) moves to RECORDING. No other
  * event has a handler here.
  */
 internal object MessengerInputLayoutStates5 : (StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) -> Unit {
@@ -16,7 +16,7 @@ internal object MessengerInputLayoutStates5 : (StateMachine.GraphBuilder<Any, An
         }
         it.on(StateMachine.Matcher.any<Any, Int>(Int::class.javaObjectType).where { this == 3 }) t@{ e: Int ->
             return@t with(it) {
-                transitionTo("RECORD_FINISHED")
+                transitionTo("RECORDING")
             }
         }
     }

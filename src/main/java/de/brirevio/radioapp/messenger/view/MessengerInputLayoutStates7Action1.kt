@@ -5,10 +5,10 @@ import de.ralnelin.statemachine.StateMachine
 internal class MessengerInputLayoutStates7Action1 constructor(
     private val outer: de.brirevio.radioapp.messenger.view.MessengerInputLayoutStates7,
     private val builder: de.ralnelin.statemachine.StateMachine.GraphBuilder<kotlin.Any, kotlin.Any, () -> kotlin.Unit>.StateDefinitionBuilder<kotlin.String>
-) : kotlin.jvm.functions.Function2<kotlin.String, kotlin.Int, de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit>> {
+) : (kotlin.String, kotlin.Int) -> de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit> {
 
     override fun invoke(s: String, e: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> = with(builder) {
         // Moves to START. The transition action sets the view model's isPlaying flag to false.
-        s.transitionTo("START", { outer.outer.outer.viewModel.isPlaying().set(false) })
+        s.transitionTo("START", { outer.outer.outer.viewModel.isPlaying.set(false) })
     }
 }

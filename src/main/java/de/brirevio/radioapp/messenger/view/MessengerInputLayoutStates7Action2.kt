@@ -8,7 +8,7 @@ import de.brirevio.radioapp.messenger.model.Message
 internal class MessengerInputLayoutStates7Action2 constructor(
     private val outer: de.brirevio.radioapp.messenger.view.MessengerInputLayoutStates7,
     private val builder: de.ralnelin.statemachine.StateMachine.GraphBuilder<kotlin.Any, kotlin.Any, () -> kotlin.Unit>.StateDefinitionBuilder<kotlin.String>
-) : kotlin.jvm.functions.Function2<kotlin.String, kotlin.Int, de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit>> {
+) : (kotlin.String, kotlin.Int) -> de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit> {
 
     override fun invoke(s: String, e: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> {
         // A null duration falls back to 0L. A stored value that is not a Long makes the cast

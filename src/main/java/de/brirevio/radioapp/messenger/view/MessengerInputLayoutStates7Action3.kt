@@ -5,7 +5,7 @@ import de.ralnelin.statemachine.StateMachine
 internal class MessengerInputLayoutStates7Action3 constructor(
     private val outer: de.brirevio.radioapp.messenger.view.MessengerInputLayoutStates7,
     private val builder: de.ralnelin.statemachine.StateMachine.GraphBuilder<kotlin.Any, kotlin.Any, () -> kotlin.Unit>.StateDefinitionBuilder<kotlin.String>
-) : kotlin.jvm.functions.Function2<kotlin.String, kotlin.Int, de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit>> {
+) : (kotlin.String, kotlin.Int) -> de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit> {
 
     override fun invoke(s: String, e: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> = with(builder) {
         // Moves to START. The bound reference hands over clearData as the transition action

@@ -5,7 +5,7 @@ package de.brirevio.radioapp.messenger.view
  */
 class MessengerInputLayoutStates7Matcher1 constructor(
     private val value: kotlin.Any
-) : kotlin.jvm.functions.Function1<kotlin.Any, kotlin.Boolean> {
+) : (kotlin.Any) -> kotlin.Boolean {
 
     /**
      * == calls equals(), so a boxed Int matches an equal Int.

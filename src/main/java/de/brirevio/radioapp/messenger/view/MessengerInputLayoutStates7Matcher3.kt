@@ -5,7 +5,7 @@ package de.brirevio.radioapp.messenger.view
  */
 class MessengerInputLayoutStates7Matcher3 constructor(
     private val value: kotlin.Any
-) : kotlin.jvm.functions.Function1<kotlin.Any, kotlin.Boolean> {
+) : (kotlin.Any) -> kotlin.Boolean {
 
     override fun invoke(event: Any): Boolean = event == value
 }

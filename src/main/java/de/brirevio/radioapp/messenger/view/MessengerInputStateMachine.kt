@@ -8,7 +8,7 @@ import de.ralnelin.statemachine.StateMachine
  * Builds the input graph for a StateMachine. States are plain strings and events are
  * MessengerEvent ints, so names in transitionTo must match a declared state exactly.
  */
-class MessengerInputStateMachine(
+internal class MessengerInputStateMachine(
     private val layout: MessengerInputLayout,
     private val context: Context?
 ) : Function1<StateMachine.GraphBuilder<Any, Any, () -> Unit>, Unit> {

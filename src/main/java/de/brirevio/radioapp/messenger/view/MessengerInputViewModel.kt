@@ -51,10 +51,10 @@ class MessengerInputViewModel(
     /**
      * Resolved once on first read. inputHint starts with the same string but can be reassigned.
      */
-    val textInputHintText: String by lazy {
+    val textInputHintText: String? by lazy {
         backendAppConfigController.getString(R.string.messenger_text_input)
     }
-    val imageInputHintText: String by lazy {
+    val imageInputHintText: String? by lazy {
         backendAppConfigController.getString(R.string.messenger_image_input)
     }
 

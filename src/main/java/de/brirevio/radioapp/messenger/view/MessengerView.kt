@@ -11,5 +11,5 @@ interface MessengerView {
 
     fun onNewRecordingDuration(duration: Long)
 
-    var callbacks: List<ViewCallbacks>
+    var callbacks: MutableList<ViewCallbacks>
 }

@@ -35,9 +35,9 @@ class ArtistSubscriptionItemFactory @Inject constructor(
      */
     override fun createItems(): List<Any> =
         mutableListOf<Any>().apply {
-            addHeader(this)
-            addArtistSubscriptionItems(this)
-            addFooter(this)
+            addHeader()
+            addArtistSubscriptionItems()
+            addFooter()
         }
 
 }

@@ -23,33 +23,33 @@ import de.brirevio.radioapp.wdw.WrongDirectionController
  * through insert, so rows added this way carry their one-based position as index.
  */
 abstract class BaseSettingsItemFactory(
-    val appSettings: AppSettings,
-    val backendAppConfigController: BackendAppConfigController,
-    val wrongDirectionController: WrongDirectionController,
-    val chatController: ChatController,
-    val artistSubscriptionController: ArtistSubscriptionController
+    open val appSettings: AppSettings,
+    open val backendAppConfigController: BackendAppConfigController,
+    open val wrongDirectionController: WrongDirectionController,
+    open val chatController: ChatController,
+    open val artistSubscriptionController: ArtistSubscriptionController
 ) : SettingsItemFactory {
 
     protected fun MutableList<Any>.addHeader() {
-        insert { index -> HeaderItem(index = index) }
+        insert { index -> HeaderItem(id = index) }
     }
 
     protected fun MutableList<Any>.addFooter() {
-        insert { index -> FooterItem(index = index) }
+        insert { index -> FooterItem(id = index) }
     }
 
     protected fun MutableList<Any>.addSeparator() {
-        insert { index -> SeparatorItem(index = index) }
+        insert { index -> SeparatorItem(id = index) }
     }
 
     protected fun MutableList<Any>.addNavigationLink(event: String, text: Int) {
-        insert { index -> NavigationItem(index = index, event = event, text = string(text)) }
+        insert { index -> NavigationItem(id = index, event = event, text = string(text)) }
     }
 
     protected fun MutableList<Any>.addHeadline(resource: Int) {
         val text = string(resource)
 
-        insert { index -> HeadlineItem(index = index, text = text) }
+        insert { index -> HeadlineItem(id = index, value = text) }
     }
 
     protected fun MutableList<Any>.addBoschSdkItem() {
@@ -57,9 +57,9 @@ abstract class BaseSettingsItemFactory(
         // separator. Unlike the other descriptions, this one is added even when its text is empty.
         insert { itemIndex ->
             SwitchItem(
-                itemIndex = "BOSCH_SDK_ITEM",
+                event = "BOSCH_SDK_ITEM",
                 text = string(R.string.settings_item_bosch_sdk_title),
-                getter = { wrongDirectionController.enabled }
+                isChecked = { wrongDirectionController.enabled }
             )
         }
 
@@ -67,8 +67,8 @@ abstract class BaseSettingsItemFactory(
 
         insert { itemIndex ->
             DescriptionItem(
-                index = itemIndex,
-                text = descriptionText
+                id = itemIndex,
+                value = descriptionText
             )
         }
 
@@ -76,13 +76,13 @@ abstract class BaseSettingsItemFactory(
 
         insert { itemIndex ->
             NavigationItem(
-                index = itemIndex,
+                id = itemIndex,
                 event = "SETTING_NAVIGATION_WDW_OVERLAY",
                 text = buttonText
             )
         }
 
-        insert { itemIndex -> SeparatorItem(index = itemIndex) }
+        insert { itemIndex -> SeparatorItem(id = itemIndex) }
     }
 
     protected fun MutableList<Any>.addStreamQualityItem() {
@@ -90,9 +90,9 @@ abstract class BaseSettingsItemFactory(
         // setting each time it is invoked, not once when the row is built.
         insert { itemIndex ->
             SwitchItem(
-                itemIndex = "SETTING_STREAM_QUALITY",
+                event = "SETTING_STREAM_QUALITY",
                 text = string(R.string.settings_item_stream_quality_title),
-                getter = { appSettings.streamquality }
+                isChecked = { appSettings.streamquality }
             )
         }
 
@@ -103,8 +103,8 @@ abstract class BaseSettingsItemFactory(
         if (descriptionText.isNotEmpty()) {
             insert { itemIndex ->
                 DescriptionItem(
-                    index = itemIndex,
-                    text = descriptionText
+                    id = itemIndex,
+                    value = descriptionText
                 )
             }
         }
@@ -113,9 +113,9 @@ abstract class BaseSettingsItemFactory(
     protected fun MutableList<Any>.addAutoPlayStreamItem() {
         insert { itemIndex ->
             SwitchItem(
-                itemIndex = "SETTING_AUTO_PLAY_STREAM",
+                event = "SETTING_AUTO_PLAY_STREAM",
                 text = string(R.string.settings_item_auto_play_stream_title),
-                getter = { appSettings.autoStartStreamEnabled }
+                isChecked = { appSettings.autoStartStreamEnabled }
             )
         }
 
@@ -124,8 +124,8 @@ abstract class BaseSettingsItemFactory(
         if (descriptionText.isNotEmpty()) {
             insert { itemIndex ->
                 DescriptionItem(
-                    index = itemIndex,
-                    text = descriptionText
+                    id = itemIndex,
+                    value = descriptionText
                 )
             }
         }
@@ -134,18 +134,18 @@ abstract class BaseSettingsItemFactory(
     protected fun MutableList<Any>.addChatItem() {
         // With chat disabled, this adds nothing, including the separator that otherwise opens the
         // section.
-        if (!chatController.isChatFeatureEnabled()) {
+        if (!chatController.isChatFeatureEnabled) {
             return
         }
 
-        insert { itemIndex -> SeparatorItem(index = itemIndex) }
+        insert { itemIndex -> SeparatorItem(id = itemIndex) }
 
         val headlineText = string(R.string.settings_headline_chat)
 
         insert { itemIndex ->
             HeadlineItem(
-                index = itemIndex,
-                text = headlineText
+                id = itemIndex,
+                value = headlineText
             )
         }
 
@@ -154,8 +154,8 @@ abstract class BaseSettingsItemFactory(
         if (descriptionTextAbove.isNotEmpty()) {
             insert { itemIndex ->
                 DescriptionItem(
-                    index = itemIndex,
-                    text = descriptionTextAbove
+                    id = itemIndex,
+                    value = descriptionTextAbove
                 )
             }
         }
@@ -164,10 +164,10 @@ abstract class BaseSettingsItemFactory(
         // when the list is built.
         insert { itemIndex ->
             ChatUserNameItem(
-                text = chatController.chatUserNickname,
-                hintText = string(R.string.settings_item_edit_chat_username_hint),
-                buttonText = string(R.string.button_apply),
-                buttonTextInitialLogin = string(R.string.button_logout)
+                name = chatController.chatUserNickname,
+                hint = string(R.string.settings_item_edit_chat_username_hint),
+                actionTextSave = string(R.string.button_apply),
+                actionTextLogout = string(R.string.button_logout)
             )
         }
 
@@ -176,8 +176,8 @@ abstract class BaseSettingsItemFactory(
         if (descriptionTextBelow.isNotEmpty()) {
             insert { itemIndex ->
                 DescriptionItem(
-                    index = itemIndex,
-                    text = descriptionTextBelow
+                    id = itemIndex,
+                    value = descriptionTextBelow
                 )
             }
         }
@@ -188,22 +188,22 @@ abstract class BaseSettingsItemFactory(
         // with its optional description.
         insert { itemIndex ->
             SeparatorItem(
-                index = itemIndex
+                id = itemIndex
             )
         }
 
         insert { itemIndex ->
             HeadlineItem(
-                index = itemIndex,
-                text = string(R.string.settings_headline_tracking)
+                id = itemIndex,
+                value = string(R.string.settings_headline_tracking)
             )
         }
 
         insert { itemIndex ->
             SwitchItem(
-                itemIndex = "SETTING_SZM_TRACKING",
+                event = "SETTING_SZM_TRACKING",
                 text = string(R.string.settings_item_szm_tracking_title),
-                getter = { appSettings.szmTrackingEnabled }
+                isChecked = { appSettings.szmTrackingEnabled }
             )
         }
 
@@ -212,17 +212,17 @@ abstract class BaseSettingsItemFactory(
         if (szmTrackingDescriptionText.isNotEmpty()) {
             insert { itemIndex ->
                 DescriptionItem(
-                    index = itemIndex,
-                    text = szmTrackingDescriptionText
+                    id = itemIndex,
+                    value = szmTrackingDescriptionText
                 )
             }
         }
 
         insert { itemIndex ->
             SwitchItem(
-                itemIndex = "SETTING_GOOGLE_TRACKING",
+                event = "SETTING_GOOGLE_TRACKING",
                 text = string(R.string.settings_item_google_tracking_title),
-                getter = { appSettings.firebaseTrackingEnabled }
+                isChecked = { appSettings.firebaseTrackingEnabled }
             )
         }
 
@@ -231,17 +231,17 @@ abstract class BaseSettingsItemFactory(
         if (googleTrackingDescriptionText.isNotEmpty()) {
             insert { itemIndex ->
                 DescriptionItem(
-                    index = itemIndex,
-                    text = googleTrackingDescriptionText
+                    id = itemIndex,
+                    value = googleTrackingDescriptionText
                 )
             }
         }
 
         insert { itemIndex ->
             SwitchItem(
-                itemIndex = "SETTING_CRASHLYTICS",
+                event = "SETTING_CRASHLYTICS",
                 text = string(R.string.settings_item_crashlytics_tracking_title),
-                getter = { appSettings.crashlyticsEnabled }
+                isChecked = { appSettings.crashlyticsEnabled }
             )
         }
 
@@ -250,17 +250,17 @@ abstract class BaseSettingsItemFactory(
         if (crashlyticsDescriptionText.isNotEmpty()) {
             insert { itemIndex ->
                 DescriptionItem(
-                    index = itemIndex,
-                    text = crashlyticsDescriptionText
+                    id = itemIndex,
+                    value = crashlyticsDescriptionText
                 )
             }
         }
 
         insert { itemIndex ->
             SwitchItem(
-                itemIndex = "SETTING_AUDIO_TRACKING",
+                event = "SETTING_AUDIO_TRACKING",
                 text = string(R.string.settings_item_krux_tracking_title),
-                getter = { appSettings.audioTrackingConsentAccepted }
+                isChecked = { appSettings.audioTrackingConsentAccepted }
             )
         }
 
@@ -269,8 +269,8 @@ abstract class BaseSettingsItemFactory(
         if (audioTrackingDescriptionText.isNotEmpty()) {
             insert { itemIndex ->
                 DescriptionItem(
-                    index = itemIndex,
-                    text = audioTrackingDescriptionText
+                    id = itemIndex,
+                    value = audioTrackingDescriptionText
                 )
             }
         }
@@ -278,7 +278,7 @@ abstract class BaseSettingsItemFactory(
 
     protected fun MutableList<Any>.addArtistSubscriptionItems() {
         // When the feature is unavailable, nothing is appended, not even a headline.
-        if (!artistSubscriptionController.isFeatureAvailable()) {
+        if (!artistSubscriptionController.isFeatureAvailable) {
             return
         }
 
@@ -298,9 +298,9 @@ abstract class BaseSettingsItemFactory(
                 // ten rows.
                 subscriptionItems.insert { itemIndex ->
                     SubscriptionItemSwitch(
-                        itemIndex = topicName,
-                        subscription = subscription,
-                        getter = { subscription.isSubscribed }
+                        text = topicName,
+                        subscriptionItem = subscription,
+                        isChecked = { subscription.isSubscribed }
                     )
                 }
             }
@@ -309,8 +309,8 @@ abstract class BaseSettingsItemFactory(
         if (subscriptionItems.isNotEmpty()) {
             insert { itemIndex ->
                 HeadlineItem(
-                    index = itemIndex,
-                    text = string(R.string.settings_item_artist_subscription_headline)
+                    id = itemIndex,
+                    value = string(R.string.settings_item_artist_subscription_headline)
                 )
             }
             // The headline comes first, then the switches in loadAll order, then the delete
@@ -318,21 +318,21 @@ abstract class BaseSettingsItemFactory(
             addAll(subscriptionItems)
             insert { itemIndex ->
                 DescriptionItem(
-                    index = itemIndex,
-                    text = string(R.string.settings_item_artist_subscription_delete_description)
+                    id = itemIndex,
+                    value = string(R.string.settings_item_artist_subscription_delete_description)
                 )
             }
             insert { itemIndex ->
                 ActionButtonItem(
-                    index = itemIndex,
-                    event = "ACTION_DISABLE_ALL",
+                    id = itemIndex,
+                    action = "ACTION_DISABLE_ALL",
                     text = string(R.string.settings_item_artist_subscription_disable_all)
                 )
             }
             insert { itemIndex ->
                 ActionButtonItem(
-                    index = itemIndex,
-                    event = "ACTION_DELETE_ALL",
+                    id = itemIndex,
+                    action = "ACTION_DELETE_ALL",
                     text = string(R.string.settings_item_artist_subscription_delete_all)
                 )
             }
@@ -344,15 +344,15 @@ abstract class BaseSettingsItemFactory(
 
         insert { itemIndex ->
             HeadlineItem(
-                index = itemIndex,
-                text = string(R.string.settings_item_artist_subscription_headline)
+                id = itemIndex,
+                value = string(R.string.settings_item_artist_subscription_headline)
             )
         }
 
         insert { itemIndex ->
             DescriptionItem(
-                index = itemIndex,
-                text = string(R.string.settings_item_artist_subscription_placeholder)
+                id = itemIndex,
+                value = string(R.string.settings_item_artist_subscription_placeholder)
             )
         }
     }
@@ -362,7 +362,7 @@ abstract class BaseSettingsItemFactory(
      * Android resources.
      */
     protected fun string(resource: Int): String {
-        return backendAppConfigController.getString(resource)
+        return backendAppConfigController.getString(resource).orEmpty()
     }
 
     // Builds the item for the next one-based position and appends it

@@ -34,24 +34,23 @@ class DefaultSettingsItemFactory @Inject constructor(
 
     override fun createItems(): List<Any> =
         mutableListOf<Any>().apply {
-            addBoschSdkItem(this)
-            addHeader(this)
-            addHeadline(this, R.string.settings_headline_stream)
-            addStreamQualityItem(this)
-            addAutoPlayStreamItem(this)
+            addBoschSdkItem()
+            addHeader()
+            addHeadline(R.string.settings_headline_stream)
+            addStreamQualityItem()
+            addAutoPlayStreamItem()
             // The separator and the messenger link are added together, so the separator never
             // appears without the link. Both appear only when the studio messenger feature is
             // enabled.
             if (appConfig.features.studioMessengerEnabled) {
-                addSeparator(this)
+                addSeparator()
                 addNavigationLink(
-                    list =   this,
-                    eventId = "SETTING_NAVIGATION_MESSENGER_DATA",
-                    titleResId = R.string.settings_item_link_messenger
+                    event = "SETTING_NAVIGATION_MESSENGER_DATA",
+                    text = R.string.settings_item_link_messenger
                 )
             }
-            addChatItem(this)
-            addTrackingComponent(this)
-            addFooter(this)
+            addChatItem()
+            addTrackingComponent()
+            addFooter()
         }
 }

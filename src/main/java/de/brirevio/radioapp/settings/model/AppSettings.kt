@@ -54,10 +54,10 @@ class AppSettings(internal var context: Context): PreferencesProvider {
     var userSettings: UserSettings
         get() = deserialize(sharedPreferences, KEY_USERSETTINGS) {
             UserSettings(
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
                 false
             )
         }

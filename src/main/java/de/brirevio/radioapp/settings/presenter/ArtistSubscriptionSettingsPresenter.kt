@@ -142,7 +142,7 @@ class ArtistSubscriptionSettingsPresenter(activityComponent: ActivityComponent) 
             "SETTING_ARTIST_SUBSCRIPTION" -> {
                 (data as SubscriptionItemSwitch).subscriptionItem.apply {
                     // Setting subscribed first makes the saved item match the switch state.
-                    subscribed = checked
+                    isSubscribed = checked
                     artistSubscriptionController.saveOrUpdate(this)
                 }
             }
@@ -197,7 +197,7 @@ class ArtistSubscriptionSettingsPresenter(activityComponent: ActivityComponent) 
 
                 if(item is SubscriptionItemSwitch) {
                     item.subscriptionItem.apply {
-                        subscribed = false
+                        isSubscribed = false
                         artistSubscriptionController.delete(this)
                     }
                     // Rebuilding the list removes the swiped row. Without it the row would stay in

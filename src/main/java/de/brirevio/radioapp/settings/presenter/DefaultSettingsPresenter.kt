@@ -53,7 +53,7 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
     @Inject lateinit var onGoingPresenter: OnGoingPresenter
 
     private var classPresentSelector = ClassPresenterSelector()
-    private val eventObservable = MutableLiveData<Event<String>>()
+    override val eventObservable = MutableLiveData<Event<String>>()
 
     private var adapter: ArrayAnyAdapter? = null
     private var recyclerView: RecyclerView? = null
@@ -84,8 +84,6 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
     init {
         inject(activityComponent)
     }
-
-    override fun getEventObservable(): MutableLiveData<Event<String>> = eventObservable
 
     override fun inject(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
@@ -148,13 +146,13 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
             "SETTING_CRASHLYTICS" -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("crashlytics ", enabled)
-                appSettings.setCrashlyticsEnabled(enabled)
+                appSettings.crashlyticsEnabled = enabled
             }
 
             "SETTING_STREAM_QUALITY" -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("streamQuality", enabled)
-                appSettings.setStreamquality(enabled)
+                appSettings.streamquality = enabled
                 // The player is told only after the new quality value has been stored.
                 playerFrontendController.onStreamSettingsChanged()
             }
@@ -162,14 +160,14 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
             "SETTING_AUTO_PLAY_STREAM" -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("autoStart", enabled)
-                appSettings.setAutoStartStreamEnabled(enabled)
+                appSettings.autoStartStreamEnabled = enabled
             }
 
             "SETTING_CHAT_NAME" -> {
                 val item = data as ChatUserNameItem
                 trackingController.trackOption("chatName", item.name)
                 // If the entered userName is null, the item's existing name is used instead.
-                chatController.setChatUserNickname(item.userName.get() ?: item.name)
+                chatController.chatUserNickname = item.userName.get() ?: item.name
                 // Clearing the flag marks the name as saved, so the row no longer counts as
                 // edited.
                 item.modified.set(false)
@@ -178,19 +176,19 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
             "SETTING_AUDIO_TRACKING" -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("krux", enabled)
-                appSettings.setAudioTrackingConsentAccepted(enabled)
+                appSettings.audioTrackingConsentAccepted = enabled
             }
 
             "SETTING_GOOGLE_TRACKING" -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("firebaseTracking", enabled)
-                appSettings.setFirebaseTrackingEnabled(enabled)
+                appSettings.firebaseTrackingEnabled = enabled
             }
 
             "SETTING_SZM_TRACKING" -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("SZMTracking", enabled)
-                appSettings.setSzmTrackingEnabled(enabled)
+                appSettings.szmTrackingEnabled = enabled
             }
 
             "SETTING_NAVIGATION_WDW_OVERLAY" -> {
@@ -200,7 +198,7 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
             "BOSCH_SDK_ITEM" -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("boschSdk", enabled)
-                wrongDirectionController.setEnabled(enabled)
+                wrongDirectionController.enabled = enabled
             }
 
             "SETTING_NAVIGATION_MESSENGER_DATA" -> linkController.open("edit-messenger-settings:")

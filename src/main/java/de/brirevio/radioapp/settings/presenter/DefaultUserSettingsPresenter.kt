@@ -50,7 +50,7 @@ class DefaultUserSettingsPresenter @Inject constructor(activityComponent: Activi
     private lateinit var textInputValidator: TextInputValidator
     private var viewModel: UserSettingsModel? = null
 
-    private val eventObservable: MutableLiveData<Event<String>> = MutableLiveData()
+    override val eventObservable: MutableLiveData<Event<String>> = MutableLiveData()
 
     private val actionHandler = object : ActionHandler {
         override fun onAction() {
@@ -67,9 +67,6 @@ class DefaultUserSettingsPresenter @Inject constructor(activityComponent: Activi
      *
      * @return the attached event observable
      */
-    override fun getEventObservable(): MutableLiveData<Event<String>> {
-        return eventObservable
-    }
 
     override fun destroyView() {
     }
@@ -168,8 +165,8 @@ class DefaultUserSettingsPresenter @Inject constructor(activityComponent: Activi
 
     private fun attachValidator(rootView: View) {
         // The phone number gets no rule, and the email gets only the pattern rule.
-        val nonEmptyRule = TextNotEmptyRule(backendAppConfigController.getString(R.string.messenger_validation_error_required_field))
-        val emailPatternRule = EmailPatternRule(backendAppConfigController.getString(R.string.messenger_validation_error_email_pattern_mismatch))
+        val nonEmptyRule = TextNotEmptyRule(backendAppConfigController.getString(R.string.messenger_validation_error_required_field).orEmpty())
+        val emailPatternRule = EmailPatternRule(backendAppConfigController.getString(R.string.messenger_validation_error_email_pattern_mismatch).orEmpty())
 
         val textInputValidatorBuilder = TextInputValidator.Builder()
         textInputValidatorBuilder.applyRule(rootView.findViewById<TextInputLayout>(R.id.firstNameTextInputLayout), nonEmptyRule)

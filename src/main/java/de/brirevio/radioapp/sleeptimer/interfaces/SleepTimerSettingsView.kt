@@ -10,6 +10,6 @@ import de.brirevio.radioapp.sleeptimer.view.SleepTimerSettingsViewModel
 interface SleepTimerSettingsView {
     fun bindViewModel(viewModel: SleepTimerSettingsViewModel)
     fun onEvent(event: TimerViewEvent)
-    var callbacks: List<ViewCallbacks>
+    var callbacks: MutableList<ViewCallbacks>
     fun onDismiss()
 }

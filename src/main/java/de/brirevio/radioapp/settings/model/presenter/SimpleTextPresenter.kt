@@ -19,7 +19,7 @@ class SimpleTextPresenter(@LayoutRes private val layoutId: Int) : Presenter() {
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any) {
         // Settings items show their value rather than the item's own toString().
-        if (item is BaseSettingsItem) {
+        if (item is BaseSettingsItem<*>) {
             (viewHolder as TextViewHolder).text = item.value.toString()
         } else {
             (viewHolder as TextViewHolder).text = item.toString()
