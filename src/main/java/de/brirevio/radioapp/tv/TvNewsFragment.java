@@ -212,7 +212,7 @@ public class TvNewsFragment extends BaseVerticalGridFragment {
   private void onNews(NativeNewsArticleItem item) {
     Log.d(TAG, "onNews() called with: item = [" + item + "]");
 
-    selectedNewsId = item.getId();
+    selectedNewsId = item.getNid();
 
     TvNewsDetailFragment fragment = new TvNewsDetailFragment();
     fragment.setNewsArticleItem(item);

@@ -79,7 +79,7 @@ public class PlaylistPresenter {
                         .bottomSpacingFromResource(R.dimen.tv_playlist_item_padding_bottom)
                         .outterVerticalSpacingFromResource(R.dimen.tv_playlist_outter_vertical_spacing)
                         .divider(R.drawable.divider)
-                        .dividerPaddingLeft(R.dimen.playlist_item_divider_padding_left)
+                        .dividerPaddingLeftFromResource(R.dimen.playlist_item_divider_padding_left)
                         .build());
         coverSize = context.getResources().getDimensionPixelSize(R.dimen.playlist_cover_size);
     }
