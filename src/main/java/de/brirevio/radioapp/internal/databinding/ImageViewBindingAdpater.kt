@@ -1,20 +1,22 @@
 package de.brirevio.radioapp.internal.databinding
 
-import android.databinding.BindingAdapter
 import android.net.Uri
 import android.widget.ImageView
 
+import androidx.annotation.DrawableRes
+import androidx.databinding.BindingAdapter
+
 import com.bumptech.glide.Glide
 
-/**
- * Loads a local image (a picked or taken picture) into the view; a null uri leaves it blank.
- */
-@BindingAdapter("image_uri")
-fun loadImage(view: ImageView, uri: Uri?) {
-    Glide.with(view.context).load(uri).into(view)
+@BindingAdapter("imageResource")
+fun setImageResource(imageView: ImageView, @DrawableRes resource: Int) {
+    imageView.setImageResource(resource)
 }
 
-@BindingAdapter("image_resource")
-fun setImageResource(view: ImageView, resource: Int) {
-    view.setImageResource(resource)
+/**
+ * Loads a local picture (e.g. the messenger's camera or gallery image); null clears the view.
+ */
+@BindingAdapter("imageUri")
+fun loadImage(imageView: ImageView, uri: Uri?) {
+    Glide.with(imageView.context).load(uri).into(imageView)
 }
