@@ -169,7 +169,8 @@ public class ChannelPagerPresenterImpl extends BaseActivityPresenter implements 
   public void initOrReloadChannels(PlayerFrontendData playerFrontendData) {
     Log.i(TAG, "initOrReloadChannels");
 
-    // Keep the existing selection across reloads; otherwise use the channel that is playing now.
+    // Keep the existing selection across reloads; otherwise use the channel that is playing now,
+    // or the main channel.
     if (currentlySelectedChannel == null) {
       currentlySelectedChannel = getPlayingChannel();
       if (currentlySelectedChannel == null) {
