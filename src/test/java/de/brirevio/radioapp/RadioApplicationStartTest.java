@@ -7,8 +7,17 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
+import com.google.android.datatransport.TransportFactory;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import de.brirevio.radioapp.internal.dagger.component.DaggerGoogleServicesAppComponent;
 import de.brirevio.radioapp.internal.dagger.component.DaggerHttpAppComponent;
@@ -26,10 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 
 import standin.backend.BackendServer;
 
-/** The manifest's RadioApplication starts whole on each graph, with the stand-in back end serving. */
+/**
+ * The manifest's RadioApplication starts whole on each graph, with the stand-in back end serving. The two tests differ
+ * in their host, so each runs in its own sandbox (WorkManager can be initialised once per process).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RadioApplicationStartTest {
 
@@ -39,6 +52,27 @@ public class RadioApplicationStartTest {
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context) {
             return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** Firebase Cloud Messaging on that host: takes the app's topic subscriptions, reaching no server. */
+    @Implements(FirebaseMessaging.class)
+    public static class MessagingOnHost {
+        @Implementation
+        protected static FirebaseMessaging getInstance() {
+            return Shadow.newInstance(FirebaseMessaging.class, new Class<?>[] {FirebaseApp.class,
+                    FirebaseInstanceId.class, UserAgentPublisher.class, HeartBeatInfo.class,
+                    FirebaseInstallationsApi.class, TransportFactory.class}, new Object[6]);
+        }
+
+        @Implementation
+        protected void __constructor__(FirebaseApp app, FirebaseInstanceId iid, UserAgentPublisher agent,
+                HeartBeatInfo heartBeat, FirebaseInstallationsApi installations, TransportFactory transport) {
+        }
+
+        @Implementation
+        protected Task<Void> subscribeToTopic(String topic) {
+            return Tasks.forResult(null);
         }
     }
 
@@ -65,7 +99,8 @@ public class RadioApplicationStartTest {
     }
 
     @Test
-    @Config(shadows = PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common")
+    @Config(shadows = {PlayServicesPresent.class, MessagingOnHost.class},
+            instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
     public void startsOnTheFirebaseGraphWithPlayServices() {
         RadioApplication app = started();
         assertTrue(app.getAppComponent() instanceof DaggerGoogleServicesAppComponent);
