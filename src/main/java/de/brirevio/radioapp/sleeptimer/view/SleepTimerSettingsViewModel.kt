@@ -73,6 +73,8 @@ class SleepTimerSettingsViewModel(val backendAppConfigController: BackendAppConf
         stateMachine.with {
             initialState(initialState)
         }
+        // with() calls no onEnter listener, so the flag is set here to match the initial state.
+        running.set(initialState == State.STATE_RUNNING)
         sleepTimerSettingsView = view
         view.bindViewModel(this)
     }
