@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import de.brirevio.radioapp.domain.model.Channel;
+import de.brirevio.radioapp.domain.model.ChatMessage;
 import de.brirevio.radioapp.domain.model.config.FirebaseConfig;
 import de.brirevio.radioapp.domain.repository.impl.ConfigRepositoryImpl;
+import de.brirevio.radioapp.settings.model.AppSettings;
 import de.ralnelin.controller.firebase.FirebaseCheck;
 
 import java.io.File;
@@ -56,5 +58,29 @@ public class FirebaseDataTest {
         await(() -> !ids.isEmpty());
         assertEquals(3, ids.size());
         assertTrue(ids.containsAll(List.of("regenbogen", "regenbogen2", "lovesongs")));
+    }
+
+    @Test
+    public void aSentChatMessageComesBackCensored() throws Exception {
+        FirebaseBadWordController badWords = new FirebaseBadWordController(application, firebaseConfig.getBadWordsPath());
+        // registered as MainActivity does; the words arrive without a push to the client
+        badWords.registerClient(list -> {
+        });
+        await(() -> !"idiot".equals(badWords.censor("idiot")));
+        FirebaseChatMessageController chat = new FirebaseChatMessageController(application, firebaseConfig.getChatMessagesPath(),
+                new AppSettings(application), badWords);
+        List<String> texts = new ArrayList<>();
+        chat.registerClient(messages -> {
+            if (messages != null) for (ChatMessage message : messages) if ("Tester".equals(message.getName())) texts.add(message.getMessage());
+        });
+
+        ChatMessage message = new ChatMessage();
+        message.setName("Tester");
+        message.setMessage("What a STUPID song");
+        message.setTime(System.currentTimeMillis());
+        assertTrue(chat.sendMessage(message));
+
+        await(() -> !texts.isEmpty());
+        assertEquals("What a *** song", texts.get(0));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.ContextWrapper;
 
+import de.brirevio.radioapp.domain.model.IArtistSubscription;
+
 import io.realm.Realm;
 
 import java.io.File;
@@ -50,5 +52,21 @@ public class RealmPersistenceTest {
 
         assertEquals(controller.getChannelHistory().getChannelIdHistory(), restarted.getChannelHistory().getChannelIdHistory());
         assertEquals("lovesongs", restarted.getChannelHistory().getLatestChannelId());
+    }
+
+    @Test
+    public void artistSubscriptionsSurviveARestart() throws Exception {
+        Realm.init(application);
+        RealmArtistSubscriptionController controller = new RealmArtistSubscriptionController(new NoOpPushSubscriptionController());
+        controller.saveOrUpdate("topic-a", "Artist A", true, false);
+        controller.saveOrUpdate("topic-b", "Artist B", false, false);
+
+        restart();
+        List<IArtistSubscription> stored = new RealmArtistSubscriptionController(new NoOpPushSubscriptionController()).loadAll();
+
+        assertEquals(2, stored.size());
+        assertEquals("Artist A", stored.get(0).getArtistName());
+        assertEquals(true, stored.get(0).isSubscribed());
+        assertEquals(false, stored.get(1).isSubscribed());
     }
 }
