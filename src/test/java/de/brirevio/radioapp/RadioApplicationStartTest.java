@@ -40,13 +40,22 @@ import org.robolectric.shadow.api.Shadow;
 import standin.backend.BackendServer;
 
 /**
- * The manifest's RadioApplication starts whole on each graph, with the stand-in back end serving. The two tests differ
- * in their host, so each runs in its own sandbox (WorkManager can be initialised once per process).
+ * The manifest's RadioApplication starts whole on each graph, with the stand-in back end serving. Each test's host
+ * makes a sandbox of its own, apart from other tests that start the app: WorkManager is initialised once a process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadioApplicationStartTest {
 
-    /** The host's Play services, present (as StartApp's -DplayServices=true). */
+    /** The host's Play services: missing, as on StartApp's host without -DplayServices=true. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesMissing {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SERVICE_MISSING;
+        }
+    }
+
+    /** The host's Play services: present. */
     @Implements(GoogleApiAvailability.class)
     public static class PlayServicesPresent {
         @Implementation
@@ -91,8 +100,8 @@ public class RadioApplicationStartTest {
         FirebaseCheck.googlePlayServicesAvailable = null;
     }
 
-    /** Robolectric's host has no usable Play services: the HTTP graph. */
     @Test
+    @Config(shadows = PlayServicesMissing.class, instrumentedPackages = "com.google.android.gms.common")
     public void startsOnTheHttpGraphWithoutPlayServices() {
         RadioApplication app = started();
         assertTrue(app.getAppComponent() instanceof DaggerHttpAppComponent);
