@@ -89,7 +89,7 @@ public class BaseFirebaseHttpDataProvidingControllerTest {
 
         // the initial (null) data on registering, then the node as adapted
         assertEquals(2, received.size());
-        assertEquals("[Love Songs, Regenbogen, Regenbogen 2, Test stream (hidden)]", received.get(1).toString());
+        assertEquals("[Love Songs, Main Radio, Second Radio, Test stream (hidden)]", received.get(1).toString());
     }
 
     @Test

@@ -57,7 +57,7 @@ public class FirebaseDataTest {
 
         await(() -> !ids.isEmpty());
         assertEquals(3, ids.size());
-        assertTrue(ids.containsAll(List.of("regenbogen", "regenbogen2", "lovesongs")));
+        assertTrue(ids.containsAll(List.of("mainradio", "secondradio", "lovesongs")));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class HttpDataTest {
 
         await(() -> !ids.isEmpty());
         assertEquals(3, ids.size());
-        assertTrue(ids.containsAll(List.of("regenbogen", "regenbogen2", "lovesongs")));
+        assertTrue(ids.containsAll(List.of("mainradio", "secondradio", "lovesongs")));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class HttpDataTest {
     public void songInfoKeepsOnlyEachChannelsCurrentEntries() throws Exception {
         SongInfoControllerInstanceProvider provider = new HttpSongInfoControllerInstanceProvider(application, client, gson, firebaseConfig);
         List<Map<Long, SongInfo>> received = new ArrayList<>();
-        for (String channel : List.of("regenbogen", "lovesongs")) {
+        for (String channel : List.of("mainradio", "lovesongs")) {
             provider.getInstance(channel).registerClient(songs -> {
                 if (songs != null && !songs.isEmpty()) received.add(songs);
             });

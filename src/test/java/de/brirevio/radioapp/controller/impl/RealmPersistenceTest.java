@@ -42,7 +42,7 @@ public class RealmPersistenceTest {
     public void channelHistorySurvivesARestart() throws Exception {
         Realm.init(application);
         RealmChannelHistoryController controller = new RealmChannelHistoryController(application);
-        controller.getChannelHistory().onPlayChannelId("regenbogen");
+        controller.getChannelHistory().onPlayChannelId("mainradio");
         controller.getChannelHistory().onPlayChannelId("lovesongs");
         controller.store();
 

@@ -57,7 +57,7 @@ public class MainActivityTest {
                 shown.add(((RadioListAdapter.ChannelItemViewHolder) row).binding.itemRadioListTextView.getText().toString());
             }
         }
-        assertEquals(Arrays.asList("Regenbogen", "Regenbogen 2", "Love Songs"), shown);
+        assertEquals(Arrays.asList("Main Radio", "Second Radio", "Love Songs"), shown);
     }
 
     private static void idle() {
