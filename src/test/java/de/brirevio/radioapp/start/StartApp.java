@@ -3,8 +3,10 @@ package de.brirevio.radioapp.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -29,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import de.brirevio.radioapp.RadioApplicationStartTest;
 import standin.backend.BackendServer;
 
 /**
@@ -37,12 +41,14 @@ import standin.backend.BackendServer;
  * the screen to target/screen-phone.png or target/screen-tv.png. Not a test: surefire runs it only when named.
  *   mvn -B test -Dtest='StartApp#phone' [-Dseconds=30] [-DplayServices=true] [-Dwdw.warning=WWDInFront]
  *   mvn -B test -Dtest='StartApp#tv'
- * -DplayServices=true makes the host report Google Play services present, so the app takes its Firebase graph;
- * without it the host has none and the app takes its HTTP graph.
+ * -DplayServices=true makes the host report Google Play services present, so the app takes its Firebase graph
+ * (whose push messaging takes the app's topic subscriptions without a server); without it the host has none and the
+ * app takes its HTTP graph. The TV host's UI mode is television.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartApp.PlayServicesOnHost.class, instrumentedPackages = "com.google.android.gms.common")
+@Config(shadows = {StartApp.PlayServicesOnHost.class, RadioApplicationStartTest.MessagingOnHost.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
 public class StartApp {
 
     /** The host's Play services: present only when the start command asks for them. */
@@ -71,8 +77,10 @@ public class StartApp {
     }
 
     @Test
-    @Config(qualifiers = "television")
+    @Config(qualifiers = "w960dp-h540dp-land-television")
     public void tv() throws Exception {
+        UiModeManager uiMode = (UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE);
+        shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         run("de.brirevio.radioapp.tv.TVActivity", Intent.CATEGORY_LEANBACK_LAUNCHER, "tv");
     }
 
