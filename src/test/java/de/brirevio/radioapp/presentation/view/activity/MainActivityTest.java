@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -22,9 +23,10 @@ import java.util.List;
 
 import de.brirevio.radioapp.R;
 import de.brirevio.radioapp.presentation.view.adapter.RadioListAdapter;
+import de.brirevio.radioapp.RadioApplicationStartTest;
 import standin.backend.BackendServer;
 
-/** The phone app's start: the home link shows the back end's visible channels in the radio list. */
+/** The phone app's start: the home link shows the back end's visible channels in the radio list, on each graph. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -39,7 +41,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void showsTheHomeChannelList() throws Exception {
+    public void showsTheHomeChannelListOnTheHttpGraph() throws Exception {
+        assertEquals(Arrays.asList("Main Radio", "Second Radio", "Love Songs"), homeChannels());
+    }
+
+    @Test
+    @Config(shadows = {RadioApplicationStartTest.PlayServicesPresent.class, RadioApplicationStartTest.MessagingOnHost.class},
+            instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
+    public void showsTheHomeChannelListOnTheFirebaseGraph() throws Exception {
+        assertEquals(Arrays.asList("Main Radio", "Second Radio", "Love Songs"), homeChannels());
+    }
+
+    private static List<String> homeChannels() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = null;
         for (int i = 0; i < 200 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
@@ -57,7 +70,7 @@ public class MainActivityTest {
                 shown.add(((RadioListAdapter.ChannelItemViewHolder) row).binding.itemRadioListTextView.getText().toString());
             }
         }
-        assertEquals(Arrays.asList("Main Radio", "Second Radio", "Love Songs"), shown);
+        return shown;
     }
 
     private static void idle() {
