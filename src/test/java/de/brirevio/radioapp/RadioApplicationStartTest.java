@@ -19,7 +19,6 @@ import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
-import de.brirevio.radioapp.internal.dagger.component.DaggerGoogleServicesAppComponent;
 import de.brirevio.radioapp.internal.dagger.component.DaggerHttpAppComponent;
 import de.ralnelin.controller.firebase.FirebaseCheck;
 
@@ -40,8 +39,9 @@ import org.robolectric.shadow.api.Shadow;
 import standin.backend.BackendServer;
 
 /**
- * The manifest's RadioApplication starts whole on each graph, with the stand-in back end serving. Each test's host
- * makes a sandbox of its own, apart from other tests that start the app: WorkManager is initialised once a process.
+ * The manifest's RadioApplication starts whole, with the stand-in back end serving (the Firebase graph's start is
+ * checked with the main screen, MainActivityTest). Each test's host makes a sandbox of its own, apart from other
+ * tests that start the app: WorkManager is initialised once a process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadioApplicationStartTest {
@@ -55,7 +55,7 @@ public class RadioApplicationStartTest {
         }
     }
 
-    /** The host's Play services: present. */
+    /** The host's Play services: present (MainActivityTest). */
     @Implements(GoogleApiAvailability.class)
     public static class PlayServicesPresent {
         @Implementation
@@ -105,14 +105,6 @@ public class RadioApplicationStartTest {
     public void startsOnTheHttpGraphWithoutPlayServices() {
         RadioApplication app = started();
         assertTrue(app.getAppComponent() instanceof DaggerHttpAppComponent);
-    }
-
-    @Test
-    @Config(shadows = {PlayServicesPresent.class, MessagingOnHost.class},
-            instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
-    public void startsOnTheFirebaseGraphWithPlayServices() {
-        RadioApplication app = started();
-        assertTrue(app.getAppComponent() instanceof DaggerGoogleServicesAppComponent);
     }
 
     /** onCreate ran to its end: injected, the app core started, WorkManager initialised by the app. */

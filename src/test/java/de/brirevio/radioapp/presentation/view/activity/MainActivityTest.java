@@ -1,6 +1,7 @@
 package de.brirevio.radioapp.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -23,7 +25,9 @@ import java.util.List;
 
 import de.brirevio.radioapp.R;
 import de.brirevio.radioapp.presentation.view.adapter.RadioListAdapter;
+import de.brirevio.radioapp.RadioApplication;
 import de.brirevio.radioapp.RadioApplicationStartTest;
+import de.brirevio.radioapp.internal.dagger.component.DaggerGoogleServicesAppComponent;
 import standin.backend.BackendServer;
 
 /** The phone app's start: the home link shows the back end's visible channels in the radio list, on each graph. */
@@ -49,6 +53,8 @@ public class MainActivityTest {
     @Config(shadows = {RadioApplicationStartTest.PlayServicesPresent.class, RadioApplicationStartTest.MessagingOnHost.class},
             instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
     public void showsTheHomeChannelListOnTheFirebaseGraph() throws Exception {
+        RadioApplication app = (RadioApplication) RuntimeEnvironment.getApplication();
+        assertTrue(app.getAppComponent() instanceof DaggerGoogleServicesAppComponent);
         assertEquals(Arrays.asList("Main Radio", "Second Radio", "Love Songs"), homeChannels());
     }
 
