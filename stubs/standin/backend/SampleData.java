@@ -1,6 +1,6 @@
 /*
  * Stand-in back end: what the server makes rather than stores. The song schedule of each channel (the song info
- * around now, and a playlist day for any date the app asks for), cover images and the short audio file that
+ * around now, and a playlist day for any date the app asks for), cover images and the endless audio stream that
  * serves as every channel's stream.
  */
 package standin.backend;
@@ -128,15 +128,22 @@ final class SampleData {
         return out.toByteArray();
     }
 
-    /** Three seconds of a quiet 440 Hz tone: 8 kHz, 16-bit mono PCM in a WAV file. */
-    static byte[] streamWav() {
-        int rate = 8000, samples = rate * 3;
-        ByteBuffer b = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVE".getBytes());
+    static final int RATE = 8000;
+
+    /** The header of an endless WAV stream: 8 kHz, 16-bit mono PCM, its lengths unknown (the largest there are). */
+    static byte[] wavHeader() {
+        ByteBuffer b = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(-1).put("WAVE".getBytes());
         b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(rate).putInt(2 * rate).putShort((short) 2).putShort((short) 16);
-        b.put("data".getBytes()).putInt(2 * samples);
-        for (int i = 0; i < samples; i++) b.putShort((short) (2000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+                .putInt(RATE).putInt(2 * RATE).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes()).putInt(-1);
+        return b.array();
+    }
+
+    /** One second of a quiet 440 Hz tone, as samples for that header. */
+    static byte[] toneSecond() {
+        ByteBuffer b = ByteBuffer.allocate(2 * RATE).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < RATE; i++) b.putShort((short) (2000 * Math.sin(2 * Math.PI * 440 * i / RATE)));
         return b.array();
     }
 }

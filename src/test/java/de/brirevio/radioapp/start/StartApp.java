@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.List;
 
 import de.brirevio.radioapp.RadioApplicationStartTest;
 import standin.backend.BackendServer;
@@ -40,10 +42,15 @@ import standin.backend.BackendServer;
  * stand-in back end serving on 127.0.0.1, for -Dseconds (default 15); prints the app's log and saves a picture of
  * the screen to target/screen-phone.png or target/screen-tv.png. Not a test: surefire runs it only when named.
  *   mvn -B test -Dtest='StartApp#phone' [-Dseconds=30] [-DplayServices=true] [-Dwdw.warning=WWDInFront]
+ *       [-Dlink=play:lovesongs] [-Dtaps="Main Radio,Stop"] [-Dpause=5]
  *   mvn -B test -Dtest='StartApp#tv'
  * -DplayServices=true makes the host report Google Play services present, so the app takes its Firebase graph
  * (whose push messaging takes the app's topic subscriptions without a server); without it the host has none and the
- * app takes its HTTP graph. The TV host's UI mode is television.
+ * app takes its HTTP graph. The TV host's UI mode is television. The host runs the services the app starts
+ * (ServiceHost). A user's hand: -Dlink hands that app link to the launcher as the intent's "link" extra, as a push
+ * notification's tap does; -Dtaps clicks, in order, the view that shows each text or has it as content description
+ * (or its nearest clickable parent), -Dpause seconds apart (default 5), saving a picture after each
+ * (target/screen-<name>-<n>.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,13 +93,67 @@ public class StartApp {
 
     private void run(String launcher, String category, String name) throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(category);
+        String link = System.getProperty("link");
+        if (link != null) {
+            intent.putExtra("link", link);  // MainActivity.EXTRA_DEEP_LINK, as a push notification's tap hands it
+        }
         Activity activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), intent)
                 .setup().get();
-        long end = System.currentTimeMillis() + Long.getLong("seconds", 15) * 1000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
+        ServiceHost.run(Long.getLong("seconds", 15) * 1000);
+        String taps = System.getProperty("taps", "");
+        int n = 0;
+        for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            View view = find(text.trim());
+            if (view == null) {
+                System.out.println("Tap: nothing shows \"" + text + "\"");
+            } else {
+                System.out.println("Tap: \"" + text + "\" on " + view);
+                view.performClick();
+            }
+            ServiceHost.run(Long.getLong("pause", 5) * 1000);
+            save(activity, name + "-" + ++n);
         }
+        save(activity, name);
+        ServiceHost.stopAll();
+    }
+
+    /** The clickable view that shows the text or has it as content description, in the topmost window first. */
+    static View find(String text) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View shown = find(roots.get(i), text);
+            if (shown != null) {
+                View view = shown;
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                return view.isClickable() ? view : shown;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
+        if ((shown != null && text.equalsIgnoreCase(shown.toString().trim()))
+                || (view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void save(Activity activity, String name) throws Exception {
         View screen = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
