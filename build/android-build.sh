@@ -59,7 +59,8 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 rm -f "$target/app-res.zip"
 "$aapt2" compile --dir src/main/res -o "$target/app-res.zip"
 # the libraries are overlaid in turn, the app's own resources last, so that they win
-"$aapt2" link --auto-add-overlay --no-version-vectors \
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+"$aapt2" link --auto-add-overlay --no-version-vectors "${assets[@]}" \
   --manifest src/main/AndroidManifest.xml "${res_args[@]}" -R "$target/app-res.zip" \
   --extra-packages "$extra" -I "$framework" --java "$gen" -o "$target/resources.ap_"
 

@@ -118,7 +118,7 @@ public class StartApp {
     }
 
     /** The clickable view that shows the text or has it as content description, in the topmost window first. */
-    static View find(String text) {
+    public static View find(String text) {
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View shown = find(roots.get(i), text);
