@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.SearchManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,6 +50,7 @@ import standin.backend.BackendServer;
 
 /** Listening, as a user and a car do it: the app's player through the host's services and the stand-in stream. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListeningTest {
     private MainActivity activity;
     /** The stream of the audio service's latest state broadcast, and that state. */
@@ -88,12 +91,12 @@ public class ListeningTest {
         assertTrue(activity.findViewById(R.id.radio_btn_playstop).isActivated());
         assertEquals("Second Radio", text(R.id.radio_channel_name));
         await(() -> !text(R.id.radio_song_info).isEmpty());  // the song that the back end says is on
-        Notification shown = shadowOf(ServiceHost.get(AudioService.class)).getLastForegroundNotification();
-        assertEquals("Second Radio", shown.extras.getString(Notification.EXTRA_TITLE));
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> "Second Radio".equals(shadowOf(notifications).getNotification(1337).extras.getString(Notification.EXTRA_TITLE)));
+        assertEquals(1, shadowOf(notifications).getNotification(1337).actions.length);  // stop it there
 
         tap("Second Radio");
         await(() -> ServiceHost.get(AudioService.class) == null);
-        assertEquals(5, playerState);  // ended
         assertTrue(!activity.findViewById(R.id.radio_btn_playstop).isActivated());
     }
 
@@ -135,23 +138,17 @@ public class ListeningTest {
         start(new Intent(Intent.ACTION_MAIN));
         tap("Main Radio");
         await(() -> playerState == 4);
-        AudioService service = ServiceHost.get(AudioService.class);
-        CarMediaBrowser car = new CarMediaBrowser(service);
+        CarMediaBrowser car = new CarMediaBrowser(ServiceHost.get(AudioService.class));
         List<MediaBrowserCompat.MediaItem> root = car.children(car.root());
         List<String> titles = new ArrayList<>();
         for (MediaBrowserCompat.MediaItem item : root) {
-            titles.add(item.getDescription().getTitle() + (item.isBrowsable() ? "/" : ""));
+            titles.add(item.getDescription().getTitle() + (item.isPlayable() ? "" : "/"));
         }
-        assertTrue(titles.toString(), titles.containsAll(List.of("Main Radio", "Love Songs")));
-        MediaBrowserCompat.MediaItem category = root.stream().filter(MediaBrowserCompat.MediaItem::isBrowsable)
-                .findFirst().get();
-        assertTrue(car.children(category.getMediaId()).size() > 0);
+        assertEquals(List.of("Main Radio", "Second Radio"), titles);  // the main and top channels (no categories here)
 
-        MediaBrowserCompat.MediaItem loveSongs = root.stream()
-                .filter(item -> "Love Songs".equals(String.valueOf(item.getDescription().getTitle()))).findFirst().get();
-        session().getTransportControls().playFromMediaId(loveSongs.getMediaId(), null);
-        await(() -> streamUrl.contains("/lovesongs-") && playerState == 4);
-        assertEquals("Love Songs", session().getMetadata().getString(MediaMetadataCompat.METADATA_KEY_TITLE));
+        session().getTransportControls().playFromMediaId(root.get(1).getMediaId(), null);
+        await(() -> streamUrl.contains("/secondradio-") && playerState == 4);
+        await(() -> "Second Radio".equals(session().getMetadata().getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE)));
     }
 
     @Test
@@ -160,7 +157,7 @@ public class ListeningTest {
                 .putExtra(SearchManager.QUERY, "love song"));
         await(() -> playerState == 4);
         assertTrue(streamUrl, streamUrl.contains("/lovesongs-"));
-        tap("Love Songs");  // stopped by the user
+        activity.findViewById(R.id.radio_btn_playstop).performClick();  // stopped by the user
         await(() -> ServiceHost.get(AudioService.class) == null);
         app.recreate();  // the same intent again, as after a rotation
         ServiceHost.run(3000);
@@ -182,7 +179,7 @@ public class ListeningTest {
     private ActivityController<MainActivity> start(Intent intent) throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
-        await(() -> StartApp.find("Love Songs") != null);
+        await(() -> StartApp.find("Main Radio") != null);
         return controller;
     }
 

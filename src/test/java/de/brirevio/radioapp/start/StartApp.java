@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import de.brirevio.radioapp.RadioApplicationStartTest;
@@ -117,34 +120,62 @@ public class StartApp {
         ServiceHost.stopAll();
     }
 
-    /** The clickable view that shows the text or has it as content description, in the topmost window first. */
+    /**
+     * The clickable view that shows the text or has it as content description, in the topmost window first; where
+     * none shows it, the lists are scrolled through, as a user looks for it.
+     */
     public static View find(String text) {
+        View view = findShown(text);
+        List<RecyclerView> lists = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            lists(root, lists);
+        }
+        for (RecyclerView list : lists) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int p = 0; view == null && p < count; p++) {
+                list.scrollToPosition(p);
+                ServiceHost.idle(50);
+                view = findShown(text);
+            }
+        }
+        return view;
+    }
+
+    private static void lists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    private static View findShown(String text) {
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View shown = find(roots.get(i), text);
-            if (shown != null) {
-                View view = shown;
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                return view.isClickable() ? view : shown;
+            View found = find(roots.get(i), text, null);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    private static View find(View view, String text) {
+    /** The nearest clickable view at or above a view that shows the text; clickable: the nearest one above view. */
+    private static View find(View view, String text, View clickable) {
         if (!view.isShown()) {
             return null;
         }
+        clickable = view.isClickable() ? view : clickable;
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
-        if ((shown != null && text.equalsIgnoreCase(shown.toString().trim()))
-                || (view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString()))) {
-            return view;
+        if (clickable != null && ((shown != null && text.equalsIgnoreCase(shown.toString().trim()))
+                || (view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString())))) {
+            return clickable;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, clickable);
                 if (found != null) {
                     return found;
                 }

@@ -358,6 +358,8 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
                 if (intent.hasExtra(SearchManager.QUERY)) {
                     Bundle extras = intent.getExtras();
                     String searchQuery = extras.getString(SearchManager.QUERY);
+                    // removed like the deep link, so the same intent (e.g. after recreation) searches once
+                    intent.removeExtra(SearchManager.QUERY);
                     playerFrontendController.onPlayFromSearch(searchQuery, extras);
                 }
             }
