@@ -5,10 +5,14 @@ import android.app.Application;
 import android.util.Log;
 
 public class WDWBuilder {
+    private final Application application;
     private final WDWClientCallback callback;
+    private final String fleetId;
 
     public WDWBuilder(final Application application, final WDWClientCallback callback, final String fleetId) {
+        this.application = application;
         this.callback = callback;
+        this.fleetId = fleetId;
         Log.i(WDWClient.TAG, "WDWBuilder(fleetId=" + fleetId + ")");
     }
 
@@ -23,6 +27,6 @@ public class WDWBuilder {
     }
 
     public WDWClient build() {
-        return new WDWClient(callback);
+        return new WDWClient(application, callback, fleetId);
     }
 }
