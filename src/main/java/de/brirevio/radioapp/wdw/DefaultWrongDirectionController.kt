@@ -392,8 +392,9 @@ class DefaultWrongDirectionController @Inject constructor(
                         // Consent is stored before asking again, so the next askForPermissions()
                         // passes the privacy check.
                         appSettings.dataPrivacyForBoschSdkAccepted = true
-                        // ask for permissions again after accepting the data privacy.
-                        askForPermissions()
+                        // ask for permissions again after accepting the data privacy, and start
+                        // when none are missing.
+                        start()
                     }
                     // user declined consent
                     // after clicking in the negative button, cancel the feature.
