@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,10 +29,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import de.brirevio.radioapp.RadioApplicationStartTest;
@@ -43,6 +48,7 @@ import standin.backend.BackendServer;
  * the screen to target/screen-phone.png or target/screen-tv.png. Not a test: surefire runs it only when named.
  *   mvn -B test -Dtest='StartApp#phone' [-Dseconds=30] [-DplayServices=true] [-Dwdw.warning=WWDInFront]
  *       [-Dlink=play:lovesongs] [-Dtaps="Main Radio,Stop"] [-Dpause=5]
+ *       [-Dpermissions=grant]
  *   mvn -B test -Dtest='StartApp#tv'
  * -DplayServices=true makes the host report Google Play services present, so the app takes its Firebase graph
  * (whose push messaging takes the app's topic subscriptions without a server); without it the host has none and the
@@ -50,7 +56,9 @@ import standin.backend.BackendServer;
  * (ServiceHost). A user's hand: -Dlink hands that app link to the launcher as the intent's "link" extra, as a push
  * notification's tap does; -Dtaps clicks, in order, the view that shows each text or has it as content description
  * (or its nearest clickable parent), -Dpause seconds apart (default 5), saving a picture after each
- * (target/screen-<name>-<n>.png).
+ * (target/screen-<name>-<n>.png). -Dpermissions=grant (or deny) answers the app's permission requests as the user
+ * would (without it they stay unanswered). The activities the app starts (e.g. a warning screen) are started by the
+ * host over the launcher; each gets a picture of its own at the end (target/screen-<name>-<Activity>.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +107,9 @@ public class StartApp {
         }
         Activity activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), intent)
                 .setup().get();
-        ServiceHost.run(Long.getLong("seconds", 15) * 1000);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));  // plays any sound
+        List<Activity> started = new ArrayList<>();
+        pass(activity, started, Long.getLong("seconds", 15) * 1000);
         String taps = System.getProperty("taps", "");
         int n = 0;
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
@@ -110,15 +120,61 @@ public class StartApp {
                 System.out.println("Tap: \"" + text + "\" on " + view);
                 view.performClick();
             }
-            ServiceHost.run(Long.getLong("pause", 5) * 1000);
+            pass(activity, started, Long.getLong("pause", 5) * 1000);
             save(activity, name + "-" + ++n);
         }
         save(activity, name);
+        for (Activity shown : started) {
+            if (!shown.isFinishing()) {
+                save(shown, name + "-" + shown.getClass().getSimpleName());
+            }
+        }
         ServiceHost.stopAll();
     }
 
+    /** Lets the time pass (ServiceHost.run), answering permission requests and starting the app's activities. */
+    private static void pass(Activity launcher, List<Activity> started, long millis) throws Exception {
+        String answer = System.getProperty("permissions");
+        for (long done = 0; done < millis; done += 100) {
+            ServiceHost.run(100);
+            if (answer != null) {
+                answerPermissions(launcher, answer.equals("grant"));
+            }
+            List<Intent> asked = new ArrayList<>();  // Robolectric hands the latest first
+            for (Intent next; (next = shadowOf(launcher.getApplication()).getNextStartedActivity()) != null; ) {
+                asked.add(0, next);
+            }
+            for (Intent next : asked) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(launcher.getPackageName())) {
+                    System.out.println("Host: starts " + next);
+                    started.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                            .asSubclass(Activity.class), next).setup().get());
+                }
+            }
+        }
+    }
+
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** The user's answer to the activity's last permission request, if not yet answered: all granted or denied. */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return;
+        }
+        answered = request;
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        System.out.println("Host: permissions " + Arrays.toString(request.requestedPermissions) + (grant ? " granted" : " denied"));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     /** The clickable view that shows the text or has it as content description, in the topmost window first. */
-    static View find(String text) {
+    public static View find(String text) {
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View shown = find(roots.get(i), text);
