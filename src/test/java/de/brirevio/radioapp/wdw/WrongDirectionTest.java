@@ -144,6 +144,16 @@ public class WrongDirectionTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    @Test
+    public void theInfoScreenOpensOnceAtTheFirstStartAndFromTheSettingsButton() throws Exception {
+        settings();
+        assertNotNull(lastStarted(OnGoingActivity.class));
+        View row = (View) StartApp.find("Show the warning over other apps").getParent(); // the server's text
+        row.findViewById(R.id.drawableEnd).performClick();
+        ServiceHost.idle(500);
+        assertNotNull(lastStarted(OnGoingActivity.class));
+    }
+
     /** The phone app opened on the settings screen, as StartApp's -Dlink=settings: does. */
     private static MainActivity settings() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
