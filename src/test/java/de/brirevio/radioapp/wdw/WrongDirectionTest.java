@@ -120,7 +120,7 @@ public class WrongDirectionTest {
     }
 
     @Test
-    public void aWarningEventOpensTheWarningScreenWithItsPages() throws Exception {
+    public void aWarningEventOpensTheWarningScreenWithItsPagesAndTheNotificationClosesIt() throws Exception {
         System.setProperty("wdw.warning", "WWDInFront");
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the host plays
@@ -142,6 +142,11 @@ public class WrongDirectionTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState()); // the alarm sound
         ServiceHost.idle(10_500);
         assertEquals(1, pager.getCurrentItem());
+
+        // The notification's close action turns the warning off.
+        shadowOf(ServiceHost.get(WrongDirectionService.class)).getLastForegroundNotification().actions[0].actionIntent.send();
+        ServiceHost.idle(500);
+        assertNull(ServiceHost.get(WrongDirectionService.class));
     }
 
     @Test
