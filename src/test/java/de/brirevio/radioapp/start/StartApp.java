@@ -193,7 +193,7 @@ public class StartApp {
                 view = findShown(text);
             }
         }
-        return view;
+        return view != null ? view : findShown(text, true);  // else the text itself, clickable or not
     }
 
     private static void lists(View view, List<RecyclerView> lists) {
@@ -207,9 +207,13 @@ public class StartApp {
     }
 
     private static View findShown(String text) {
+        return findShown(text, false);
+    }
+
+    private static View findShown(String text, boolean anyView) {
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text, null);
+            View found = find(roots.get(i), text, null, anyView);
             if (found != null) {
                 return found;
             }
@@ -218,19 +222,19 @@ public class StartApp {
     }
 
     /** The nearest clickable view at or above a view that shows the text; clickable: the nearest one above view. */
-    private static View find(View view, String text, View clickable) {
+    private static View find(View view, String text, View clickable, boolean anyView) {
         if (!view.isShown()) {
             return null;
         }
         clickable = view.isClickable() ? view : clickable;
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
-        if (clickable != null && ((shown != null && text.equalsIgnoreCase(shown.toString().trim()))
+        if ((clickable != null || anyView) && ((shown != null && text.equalsIgnoreCase(shown.toString().trim()))
                 || (view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString())))) {
-            return clickable;
+            return clickable != null ? clickable : view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, clickable);
+                View found = find(((ViewGroup) view).getChildAt(i), text, clickable, anyView);
                 if (found != null) {
                     return found;
                 }
