@@ -47,14 +47,14 @@ import standin.backend.BackendServer;
  * -DplayServices=true makes the host report Google Play services present, so the app takes its Firebase graph
  * (whose push messaging takes the app's topic subscriptions without a server); without it the host has none and the
  * app takes its HTTP graph. The TV host's UI mode is television. The host runs the services the app starts
- * (ServiceHost). A user's hand: -Dlink hands that app link to the launcher as the intent's "link" extra, as a push
- * notification's tap does; -Dtaps clicks, in order, the view that shows each text or has it as content description
+ * (ServiceHost) and loads the pages of web views (WebViewOnHost). A user's hand: -Dlink hands that app link to the
+ * launcher as the intent's "link" extra, as a push notification's tap does; -Dtaps clicks, in order, the view that shows each text or has it as content description
  * (or its nearest clickable parent), -Dpause seconds apart (default 5), saving a picture after each
  * (target/screen-<name>-<n>.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {StartApp.PlayServicesOnHost.class, RadioApplicationStartTest.MessagingOnHost.class},
+@Config(shadows = {StartApp.PlayServicesOnHost.class, RadioApplicationStartTest.MessagingOnHost.class, WebViewOnHost.class},
         instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
 public class StartApp {
 

@@ -20,7 +20,6 @@ import de.brirevio.radioapp.controller.PlaylistRxController;
 import de.brirevio.radioapp.controller.PromotionController;
 import de.brirevio.radioapp.controller.PushSubscriptionController;
 import de.brirevio.radioapp.controller.impl.NoChannelCategoriesSupportedController;
-import de.brirevio.radioapp.controller.impl.NoOpAdvertisementDataController;
 import de.brirevio.radioapp.controller.impl.NoOpBadWordController;
 import de.brirevio.radioapp.controller.impl.NoOpChatController;
 import de.brirevio.radioapp.controller.impl.NoOpPushSubscriptionController;
@@ -42,8 +41,8 @@ public class HttpApiModule {
 
     @Provides
     @Singleton
-    public AdvertisementDataController provideAdvertisementDataController(FirebaseConfig firebaseConfig) {
-        return new NoOpAdvertisementDataController();
+    public AdvertisementDataController provideAdvertisementDataController(Application application, OkHttpClient okHttpClient, Gson gson, FirebaseConfig firebaseConfig) {
+        return new HttpAdvertisementDataController(application, okHttpClient, gson, firebaseConfig.getAdsPath());
     }
 
     /**

@@ -827,7 +827,11 @@ public final class DaggerHttpAppComponent implements HttpAppComponent {
     this.provideAdvertisementDataControllerProvider =
         DoubleCheck.provider(
             HttpApiModule_ProvideAdvertisementDataControllerFactory.create(
-                builder.httpApiModule, provideFirebaseConfigProvider));
+                builder.httpApiModule,
+                applicationProvider,
+                provideClientProvider,
+                provideGsonProvider,
+                provideFirebaseConfigProvider));
     this.provideApplinkBroadcastControllerProvider =
         DoubleCheck.provider(
             ApplinkModule_ProvideApplinkBroadcastControllerFactory.create(
