@@ -8,6 +8,7 @@ import android.util.Log
 import de.ralnelin.advertisement.adconfig.IAdvertisementData
 import de.ralnelin.advertisement.banner.IBannerRequestController
 import de.ralnelin.advertisement.banner.impl.IBannerImplementation
+import de.ralnelin.advertisement.banner.impl.gms.AdmobBannerImplementation
 import de.ralnelin.advertisement.banner.impl.gms.DfpBannerImplementation
 import de.ralnelin.advertisement.banner.impl.webview.WebviewBannerImplementation
 import de.ralnelin.advertisement.banner.utils.BannerFactory
@@ -46,11 +47,11 @@ class DefaultBannerController(private val application : Application?,
   }
 
   /**
-   * Keys are matched against the name in the ad data. Only "dfp" and "webview" are registered
-   * here.
+   * Keys are matched against the name in the ad data.
    */
   fun createBannerImplementationRegistry(): Map<String, Class<out IBannerImplementation>> {
     val implMap : HashMap<String, Class<out IBannerImplementation>> = HashMap()
+    implMap[ADMOB_STRATEGY] = AdmobBannerImplementation::class.java
     implMap[DFP_STRATEGY] = DfpBannerImplementation::class.java
     implMap[WEBVIEW_STRATEGY] = WebviewBannerImplementation::class.java
     return implMap

@@ -1,0 +1,81 @@
+package de.brirevio.radioapp.controller.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import de.ralnelin.advertisement.adconfig.DefaultAdvertisementConfigurationContainer;
+import de.ralnelin.advertisement.banner.BannerFrameworkController;
+import de.ralnelin.advertisement.banner.BannerLoader;
+import de.ralnelin.advertisement.banner.IBannerLoader;
+import de.ralnelin.advertisement.capping.CappingController;
+import de.brirevio.radioapp.controller.AdvertisementController;
+
+/** The rules the ads rest on: capping in time, the default category behind a category, the banner holder on failure. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdvertisementRulesTest {
+
+    /** The ad config as the back end holds it, given to the controller as the app's core controller hands it on. */
+    private static AdvertisementController configured(String adsJson) {
+        DefaultAdvertisementConfigurationContainer container =
+                new Gson().fromJson(adsJson, DefaultAdvertisementConfigurationContainer.class);
+        AdvertisementController controller = new DefaultAdvertisementController(RuntimeEnvironment.getApplication(), new CappingController());
+        controller.initOrUpdateConfiguration(new java.util.HashMap<>(container.getConfig()));
+        controller.initOrUpdateAdvertisementCategoryMap(container.getAdcategories());
+        return controller;
+    }
+
+    @Test
+    public void cappingBlocksAnAdWithinItsTimeAndFreesItAfter() throws Exception {
+        AdvertisementController ads = configured("{\"config\":{\"banner\":{\"capping\":1,\"delay\":0,\"timeout\":1},"
+                + "\"interstitial\":{\"capping\":1,\"delay\":1,\"timeout\":1}},\"adcategories\":{}}");
+        assertFalse(ads.isCapped("banner"));
+        assertTrue("within the first delay", ads.isCapped("interstitial"));
+        assertTrue("a type without capping config", ads.isCapped("prestream"));
+        ads.notifyAdShown("banner");
+        assertTrue("shown once of once", ads.isCapped("banner"));
+        Thread.sleep(1100);
+        assertFalse(ads.isCapped("banner"));
+        assertFalse(ads.isCapped("interstitial"));
+    }
+
+    @Test
+    public void aCategoryWithoutEntriesFallsBackToTheDefaultCategory() {
+        AdvertisementController ads = configured("{\"config\":{},\"adcategories\":{"
+                + "\"default\":{\"banner\":[{\"name\":\"webview\",\"ids\":[\"http://127.0.0.1/default\"],\"weight\":1}]},"
+                + "\"news\":{\"banner\":[{\"name\":\"dfp\",\"ids\":[\"/news\"],\"weight\":1}]}}}");
+        assertEquals("/news", ads.requestAdvertisementData("news", "banner", null).getIds().get(0));
+        assertEquals("http://127.0.0.1/default", ads.requestAdvertisementData("home", "banner", null).getIds().get(0));
+        assertEquals(null, ads.requestAdvertisementData("home", "prestream", null));
+    }
+
+    @Test
+    public void theBannerHolderHidesWhenTheBannerAndItsFallbackFail() {
+        AdvertisementController ads = configured("{\"config\":{\"banner\":{\"capping\":0,\"delay\":0,\"timeout\":0}},\"adcategories\":{"
+                + "\"default\":{\"banner\":[{\"name\":\"webview\",\"ids\":[],\"weight\":1}]},"
+                + "\"fallback\":{\"banner\":[{\"name\":\"webview\",\"ids\":[],\"weight\":1}]}}}");
+        Application app = RuntimeEnvironment.getApplication();
+        BannerFrameworkController.setInstance(new DefaultBannerController(app, ads, null, new DefaultApplinkBroadcastController(app)));
+        FrameLayout holder = new FrameLayout(app);
+        int[] finalState = {0};
+        new BannerLoader(app, "home", holder, (IBannerLoader.Callbacks) (loader, state) -> finalState[0] = state);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, holder.getVisibility());
+        assertEquals(2, finalState[0]);  // FINAL_STATE_LOADING_FAILED
+    }
+}
