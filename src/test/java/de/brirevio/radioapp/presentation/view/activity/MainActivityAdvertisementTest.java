@@ -59,7 +59,7 @@ public class MainActivityAdvertisementTest {
             ViewGroup holder = activity.findViewById(R.id.ad_content);
             ServiceHost.run(2000);
             assertFalse(activity.advertisementController.hasAdvertisementData());
-            assertEquals(View.GONE, holder.getVisibility());
+            assertEquals(0, holder.getChildCount());
             backEnd("PUT", ads);
             waitForBanner(holder);
             assertEquals(View.VISIBLE, holder.getVisibility());
@@ -102,7 +102,7 @@ public class MainActivityAdvertisementTest {
     }
 
     private static void waitForBanner(ViewGroup holder) throws InterruptedException {
-        for (int i = 0; i < 200 && holder.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && holder.getChildCount() == 0; i++) {
             ServiceHost.run(100);
         }
     }
