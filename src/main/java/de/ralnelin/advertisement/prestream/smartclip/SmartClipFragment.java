@@ -134,6 +134,7 @@ public class SmartClipFragment extends Fragment implements VideoFragmentInterfac
         // not resumed.
         if (error) {
             smartClipCallbacks.onError();
+            super.onResume();
             return;
         }
 

@@ -35,6 +35,7 @@ import de.ralnelin.advertisement.capping.CappingController;
 import de.ralnelin.advertisement.prestream.IPrestreamPlayback;
 import de.ralnelin.advertisement.prestream.PrestreamFactory;
 import de.ralnelin.advertisement.prestream.rms.RMSPrestreamPlaybackFactory;
+import de.ralnelin.advertisement.prestream.smartclip.SmartClipFragment;
 import de.ralnelin.audio.model.AudioStream;
 import de.ralnelin.rms.RMSClient;
 import de.ralnelin.rms.RMSLoader;
@@ -42,7 +43,7 @@ import de.brirevio.radioapp.controller.AdvertisementController;
 
 /**
  * The rules the ads rest on: capping in time, the default category behind a category, the banner holder on failure;
- * the RMS pre-stream for a caller that registers it (the app does not).
+ * a smartclip pre-roll resumed after its error; the RMS pre-stream for a caller that registers it (the app does not).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -136,5 +137,14 @@ public class AdvertisementRulesTest {
         assertEquals("http://127.0.0.1/ad.mp3", played.get(0).getUrl().toString());
         playback.onPlayerStateChanged(true, 5);  // the ad has ended
         assertEquals(Arrays.asList("start", "finished"), heard);
+    }
+
+    @Test
+    public void aSmartclipPrerollResumedAfterItsErrorGoesOn() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // Without a pre-roll id the fragment reports its error in onCreate, where it cannot remove itself yet, so it
+        // is resumed after its error, as it is when the error comes while the screen is stopped.
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SmartClipFragment()).commitNow();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0).isResumed());
     }
 }
