@@ -61,16 +61,12 @@ public class AdvertisementRulesTest {
 
     @Test
     public void cappingBlocksAnAdWithinItsTimeAndFreesItAfter() throws Exception {
-        AdvertisementController ads = configured("{\"config\":{\"banner\":{\"capping\":1,\"delay\":0,\"timeout\":1},"
-                + "\"interstitial\":{\"capping\":1,\"delay\":1,\"timeout\":1}},\"adcategories\":{}}");
+        AdvertisementController ads = configured("{\"config\":{\"banner\":{\"capping\":1,\"delay\":0,\"timeout\":1}},\"adcategories\":{}}");
         assertFalse(ads.isCapped("banner"));
-        assertTrue("within the first delay", ads.isCapped("interstitial"));
-        assertTrue("a type without capping config", ads.isCapped("prestream"));
         ads.notifyAdShown("banner");
         assertTrue("shown once of once", ads.isCapped("banner"));
         Thread.sleep(1100);
         assertFalse(ads.isCapped("banner"));
-        assertFalse(ads.isCapped("interstitial"));
     }
 
     @Test

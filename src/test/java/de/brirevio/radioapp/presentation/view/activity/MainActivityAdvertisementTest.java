@@ -33,7 +33,11 @@ import de.brirevio.radioapp.start.ServiceHost;
 import de.brirevio.radioapp.start.WebViewOnHost;
 import standin.backend.BackendServer;
 
-/** Ads in the started phone app, on the stand-in back end's ad config: the bottom banner, the pre-stream step. */
+/**
+ * Ads in the started phone app, on the stand-in back end's ad config: the bottom banner, the pre-stream step. A shadow
+ * of a framework class (WebViewOnHost) leaves the sandbox as it is, so each test names an ad SDK stand-in's package as
+ * instrumented too, which gives it a sandbox of its own (WorkManager initialises once a sandbox).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityAdvertisementTest {
 
@@ -50,7 +54,8 @@ public class MainActivityAdvertisementTest {
 
     @Test
     @Config(shadows = {RadioApplicationStartTest.PlayServicesPresent.class, RadioApplicationStartTest.MessagingOnHost.class,
-            WebViewOnHost.class}, instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
+            WebViewOnHost.class}, instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging",
+            "com.adswizz.sdk"})
     public void theConfigArrivingAfterTheScreenLoadsTheWebviewBanner() throws Exception {
         String ads = backEnd("GET", null);
         backEnd("DELETE", null);
@@ -70,7 +75,7 @@ public class MainActivityAdvertisementTest {
     }
 
     @Test
-    @Config(shadows = WebViewOnHost.class)
+    @Config(shadows = WebViewOnHost.class, instrumentedPackages = "com.ois.android")
     public void aChannelStartGoesThroughThePrestreamAndPlaysWhenNoAdComes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForBanner(activity.findViewById(R.id.ad_content));
