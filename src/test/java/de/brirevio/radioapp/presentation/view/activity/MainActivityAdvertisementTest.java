@@ -2,6 +2,7 @@ package de.brirevio.radioapp.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,14 +77,21 @@ public class MainActivityAdvertisementTest {
 
     @Test
     @Config(shadows = WebViewOnHost.class, instrumentedPackages = "com.ois.android")
-    public void aChannelStartGoesThroughThePrestreamAndPlaysWhenNoAdComes() throws Exception {
+    public void aBackPressCancelsThePrestreamAndWithoutAnAdTheChannelPlays() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForBanner(activity.findViewById(R.id.ad_content));
         RecyclerView list = activity.findViewById(R.id.radio_list_recyclerView);
         for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(1) == null; i++) {
             ServiceHost.run(100);
         }
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();  // Main Radio
+        View mainRadio = list.findViewHolderForAdapterPosition(1).itemView;
+        mainRadio.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();  // the pre-roll is up, its answer not yet in
+        activity.onBackPressed();
+        ServiceHost.run(1000);
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.video_player_view));
+        assertEquals(GuiPlayerState.STOP, activity.playerFrontendController.getGuiPlayerState());
+        mainRadio.performClick();
         for (int i = 0; i < 100 && activity.playerFrontendController.getGuiPlayerState() != GuiPlayerState.PLAYING; i++) {
             ServiceHost.run(100);
         }
