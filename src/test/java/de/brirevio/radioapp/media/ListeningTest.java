@@ -89,6 +89,7 @@ public class ListeningTest {
         assertTrue(streamUrl, streamUrl.startsWith("http://127.0.0.1:8089/storage/audio/secondradio-"));
         assertEquals(PlaybackStateCompat.STATE_PLAYING, session().getPlaybackState().getState());
         assertTrue(activity.findViewById(R.id.radio_btn_playstop).isActivated());
+        assertTrue(StartApp.find("Second Radio").isActivated());  // the playing channel's tile
         assertEquals("Second Radio", text(R.id.radio_channel_name));
         await(() -> !text(R.id.radio_song_info).isEmpty());  // the song that the back end says is on
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -98,6 +99,7 @@ public class ListeningTest {
         tap("Second Radio");
         await(() -> ServiceHost.get(AudioService.class) == null);
         assertTrue(!activity.findViewById(R.id.radio_btn_playstop).isActivated());
+        assertTrue(!StartApp.find("Second Radio").isActivated());
     }
 
     @Test
@@ -149,6 +151,11 @@ public class ListeningTest {
         session().getTransportControls().playFromMediaId(root.get(1).getMediaId(), null);
         await(() -> streamUrl.contains("/secondradio-") && playerState == 4);
         await(() -> "Second Radio".equals(session().getMetadata().getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE)));
+
+        // the notification's button pauses it, through the same session
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).getNotification(1337).actions[0].actionIntent.send();
+        await(() -> session().getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED);
     }
 
     @Test

@@ -180,7 +180,7 @@ public class StartApp {
      * none shows it, the lists are scrolled through, as a user looks for it.
      */
     public static View find(String text) {
-        View view = findShown(text);
+        View view = findShown(text), plain = findShown(text, true);
         List<RecyclerView> lists = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             lists(root, lists);
@@ -193,7 +193,7 @@ public class StartApp {
                 view = findShown(text);
             }
         }
-        return view != null ? view : findShown(text, true);  // else the text itself, clickable or not
+        return view != null ? view : plain;  // else the text itself, where nothing clickable holds it
     }
 
     private static void lists(View view, List<RecyclerView> lists) {
