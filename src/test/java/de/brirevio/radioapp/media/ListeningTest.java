@@ -17,6 +17,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -44,6 +45,7 @@ import de.brirevio.radioapp.presentation.view.activity.MainActivity;
 import de.brirevio.radioapp.start.ServiceHost;
 import de.brirevio.radioapp.start.StartApp;
 import de.ralnelin.audio.AudioService;
+import de.ralnelin.audio.MediaButtonReceiver;
 import de.ralnelin.audio.model.AudioStream;
 import de.ralnelin.audio.player.AudioPlayerCallback;
 import standin.backend.BackendServer;
@@ -113,6 +115,11 @@ public class ListeningTest {
         activity.findViewById(R.id.radio_btn_previous).performClick();
         activity.findViewById(R.id.radio_btn_previous).performClick();
         await(() -> streamUrl.contains("/lovesongs-") && playerState == 4);
+
+        // a headset's next button, through the app's media button receiver
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(activity, MediaButtonReceiver.class)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        await(() -> streamUrl.contains("/mainradio-") && playerState == 4);
     }
 
     @Test

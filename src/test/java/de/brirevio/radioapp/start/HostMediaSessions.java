@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.os.Bundle;
 import android.os.Process;
+import android.view.KeyEvent;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -27,7 +29,8 @@ import java.util.WeakHashMap;
 /**
  * The host's media session service (robolectric.properties names these shadows for every run), which hands on what
  * passes between a session and its controllers: the metadata a session publishes reaches its controllers, and a
- * controller's transport controls (a car's, a notification's) reach the session's callback. Robolectric's own
+ * controller's transport controls and media buttons (a car's, a notification's, a headset's) reach the session's
+ * callback. Robolectric's own
  * controllers know only what a test sets on them, and their commands go nowhere.
  */
 public final class HostMediaSessions {
@@ -75,6 +78,12 @@ public final class HostMediaSessions {
             CONTROLLERS.put(controller, true);
             setMetadata(METADATA.get(token));
         }
+
+        @Implementation
+        protected boolean dispatchMediaButtonEvent(KeyEvent keyEvent) {
+            return dispatch(controller, "dispatchMediaButton",
+                    ClassParameter.from(Intent.class, new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent)));
+        }
     }
 
     @Implements(MediaController.TransportControls.class)
@@ -118,16 +127,22 @@ public final class HostMediaSessions {
         }
 
         private void dispatch(String method, ClassParameter<?>... arguments) {
-            MediaController controller = ReflectionHelpers.getField(controls, "this$0");
-            MediaSession session = SESSIONS.get(controller.getSessionToken());
-            if (session != null) {
-                ClassParameter<?>[] all = new ClassParameter<?>[arguments.length + 1];
-                all[0] = ClassParameter.from(MediaSessionManager.RemoteUserInfo.class,
-                        new MediaSessionManager.RemoteUserInfo(controller.getPackageName(), Process.myPid(), Process.myUid()));
-                System.arraycopy(arguments, 0, all, 1, arguments.length);
-                ReflectionHelpers.callInstanceMethod(session, method, all);
-            }
+            HostMediaSessions.dispatch(ReflectionHelpers.getField(controls, "this$0"), method, arguments);
         }
+    }
+
+    /** Calls the session's dispatch method for a command of that controller, as the system does. */
+    private static boolean dispatch(MediaController controller, String method, ClassParameter<?>... arguments) {
+        MediaSession session = SESSIONS.get(controller.getSessionToken());
+        if (session == null) {
+            return false;
+        }
+        ClassParameter<?>[] all = new ClassParameter<?>[arguments.length + 1];
+        all[0] = ClassParameter.from(MediaSessionManager.RemoteUserInfo.class,
+                new MediaSessionManager.RemoteUserInfo(controller.getPackageName(), Process.myPid(), Process.myUid()));
+        System.arraycopy(arguments, 0, all, 1, arguments.length);
+        ReflectionHelpers.callInstanceMethod(session, method, all);
+        return true;
     }
 
     @ForType(MediaSession.class)

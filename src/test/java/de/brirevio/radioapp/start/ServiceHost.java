@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.media.MediaBrowserServiceCompat;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -26,7 +28,8 @@ import java.util.Map;
 /**
  * The host's part for services, which Robolectric only records: each service the app starts (startService,
  * startForegroundService) is created once and handed its intents through onStartCommand; a service that stops
- * itself, or that the app stops, is destroyed. Used by the start command and by the tests, through {@link #idle}.
+ * itself, or that the app stops, is destroyed; a running media browser service can be bound, as a media browser
+ * does. Used by the start command and by the tests, through {@link #idle}.
  */
 public final class ServiceHost {
     private static final String TAG = "ServiceHost";
@@ -126,6 +129,11 @@ public final class ServiceHost {
                 Class<? extends Service> type = Class.forName(name.getClassName()).asSubclass(Service.class);
                 Log.i(TAG, "create " + name.getShortClassName());
                 service = Robolectric.buildService(type, intent).create();
+                if (service.get() instanceof MediaBrowserServiceCompat) {  // media browsers (a car, the media buttons) bind to it
+                    Intent browse = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(name);
+                    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                            browse, name, service.get().onBind(browse));
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("No service " + name, e);
             }
