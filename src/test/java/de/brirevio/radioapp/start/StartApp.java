@@ -17,11 +17,12 @@ import android.widget.TextView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,14 +44,16 @@ import standin.backend.BackendServer;
  * the screen to target/screen-phone.png or target/screen-tv.png. Not a test: surefire runs it only when named.
  *   mvn -B test -Dtest='StartApp#phone' [-Dseconds=30] [-DplayServices=true] [-Dwdw.warning=WWDInFront]
  *       [-Dlink=play:lovesongs] [-Dtaps="Main Radio,Stop"] [-Dpause=5]
- *   mvn -B test -Dtest='StartApp#tv'
+ *   mvn -B test -Dtest='StartApp#tv' [-Dkeys=DPAD_DOWN,DPAD_CENTER,BACK]
  * -DplayServices=true makes the host report Google Play services present, so the app takes its Firebase graph
  * (whose push messaging takes the app's topic subscriptions without a server); without it the host has none and the
  * app takes its HTTP graph. The TV host's UI mode is television. The host runs the services the app starts
  * (ServiceHost). A user's hand: -Dlink hands that app link to the launcher as the intent's "link" extra, as a push
  * notification's tap does; -Dtaps clicks, in order, the view that shows each text or has it as content description
  * (or its nearest clickable parent), -Dpause seconds apart (default 5), saving a picture after each
- * (target/screen-<name>-<n>.png).
+ * (target/screen-<name>-<n>.png). -Dkeys presses, in order, a remote's keys (KeyEvent names without KEYCODE_) on the
+ * activity on top, the same pause apart, with a picture after each; the activities the app starts are hosted
+ * (ActivityHost).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +91,7 @@ public class StartApp {
     public void tv() throws Exception {
         UiModeManager uiMode = (UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE);
         shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);  // a TV has no touch screen
         run("de.brirevio.radioapp.tv.TVActivity", Intent.CATEGORY_LEANBACK_LAUNCHER, "tv");
     }
 
@@ -97,8 +101,7 @@ public class StartApp {
         if (link != null) {
             intent.putExtra("link", link);  // MainActivity.EXTRA_DEEP_LINK, as a push notification's tap hands it
         }
-        Activity activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), intent)
-                .setup().get();
+        Activity activity = ActivityHost.launch(Class.forName(launcher).asSubclass(Activity.class), intent);
         ServiceHost.run(Long.getLong("seconds", 15) * 1000);
         String taps = System.getProperty("taps", "");
         int n = 0;
@@ -111,6 +114,13 @@ public class StartApp {
                 view.performClick();
             }
             ServiceHost.run(Long.getLong("pause", 5) * 1000);
+            save(activity, name + "-" + ++n);
+        }
+        String keys = System.getProperty("keys", "");
+        for (String key : keys.isEmpty() ? new String[0] : keys.split(",")) {
+            ActivityHost.press(key.trim());
+            ServiceHost.run(Long.getLong("pause", 5) * 1000);
+            activity = ActivityHost.top();
             save(activity, name + "-" + ++n);
         }
         save(activity, name);
