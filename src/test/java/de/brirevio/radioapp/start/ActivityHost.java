@@ -55,8 +55,9 @@ public final class ActivityHost {
         }
         while (STACK.size() > 1 && STACK.peek().get().isFinishing()) {
             Log.i(TAG, "finish " + STACK.peek().get().getLocalClassName());
-            STACK.pop().pause().stop().destroy();
+            ActivityController<? extends Activity> finished = STACK.pop().pause();
             STACK.peek().restart().resume().windowFocusChanged(true);
+            finished.stop().destroy();
         }
         return STACK.peek().get();
     }
