@@ -3,6 +3,7 @@ package de.brirevio.radioapp.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
@@ -40,8 +42,16 @@ public final class ActivityHost {
 
     /** The activity on top, after starting and finishing the activities as the app asked since the last call. */
     public static Activity top() {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> asked = new ArrayList<>();  // Robolectric hands the latest first
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            asked.add(0, next);
+        }
+        for (Intent next : asked) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                Log.i(TAG, "not hosted (another app's): " + next);
+                continue;
+            }
             ActivityController<? extends Activity> below = STACK.peek();
             below.pause();
             try {
