@@ -20,11 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,7 +52,7 @@ import standin.backend.BackendServer;
  *   mvn -B test -Dtest='StartApp#phone' [-Dseconds=30] [-DplayServices=true] [-Dwdw.warning=WWDInFront]
  *       [-Dlink=play:lovesongs] [-Dtaps="Main Radio,Stop"] [-Dpause=5]
  *       [-Dpermissions=grant]
- *   mvn -B test -Dtest='StartApp#tv'
+ *   mvn -B test -Dtest='StartApp#tv' [-Dkeys=DPAD_DOWN,DPAD_CENTER,BACK]
  * -DplayServices=true makes the host report Google Play services present, so the app takes its Firebase graph
  * (whose push messaging takes the app's topic subscriptions without a server); without it the host has none and the
  * app takes its HTTP graph. The TV host's UI mode is television. The host runs the services the app starts
@@ -59,8 +60,10 @@ import standin.backend.BackendServer;
  * launcher as the intent's "link" extra, as a push notification's tap does; -Dtaps clicks, in order, the view that shows each text or has it as content description
  * (or its nearest clickable parent), -Dpause seconds apart (default 5), saving a picture after each
  * (target/screen-<name>-<n>.png). -Dpermissions=grant (or deny) answers the app's permission requests as the user
- * would (without it they stay unanswered). The activities the app starts (e.g. a warning screen) are started by the
- * host over the launcher; each gets a picture of its own at the end (target/screen-<name>-<Activity>.png).
+ * would (without it they stay unanswered). -Dkeys presses, in order, a remote's keys (KeyEvent names without
+ * KEYCODE_) on the activity on top, the same pause apart, with a picture after each. The activities the app starts
+ * (e.g. a warning screen) are hosted over the launcher (ActivityHost); each gets a picture of its own at the end
+ * (target/screen-<name>-<Activity>.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,6 +101,7 @@ public class StartApp {
     public void tv() throws Exception {
         UiModeManager uiMode = (UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE);
         shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);  // a TV has no touch screen
         run("de.brirevio.radioapp.tv.TVActivity", Intent.CATEGORY_LEANBACK_LAUNCHER, "tv");
     }
 
@@ -107,8 +111,7 @@ public class StartApp {
         if (link != null) {
             intent.putExtra("link", link);  // MainActivity.EXTRA_DEEP_LINK, as a push notification's tap hands it
         }
-        Activity activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), intent)
-                .setup().get();
+        Activity activity = ActivityHost.launch(Class.forName(launcher).asSubclass(Activity.class), intent);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));  // plays any sound
         List<Activity> started = new ArrayList<>();
         pass(activity, started, Long.getLong("seconds", 15) * 1000);
@@ -124,6 +127,12 @@ public class StartApp {
             }
             pass(activity, started, Long.getLong("pause", 5) * 1000);
             save(activity, name + "-" + ++n);
+        }
+        String keys = System.getProperty("keys", "");
+        for (String key : keys.isEmpty() ? new String[0] : keys.split(",")) {
+            ActivityHost.press(key.trim());
+            pass(activity, started, Long.getLong("pause", 5) * 1000);
+            save(ActivityHost.top(), name + "-" + ++n);
         }
         save(activity, name);
         for (Activity shown : started) {
@@ -142,16 +151,9 @@ public class StartApp {
             if (answer != null) {
                 answerPermissions(launcher, answer.equals("grant"));
             }
-            List<Intent> asked = new ArrayList<>();  // Robolectric hands the latest first
-            for (Intent next; (next = shadowOf(launcher.getApplication()).getNextStartedActivity()) != null; ) {
-                asked.add(0, next);
-            }
-            for (Intent next : asked) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(launcher.getPackageName())) {
-                    System.out.println("Host: starts " + next);
-                    started.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                            .asSubclass(Activity.class), next).setup().get());
-                }
+            Activity top = ActivityHost.top();
+            if (top != launcher && !started.contains(top)) {
+                started.add(top);
             }
         }
     }
