@@ -145,9 +145,10 @@ public class SettingsScreensTest {
 
         click(row("Ann Arbor"));
         assertFalse(stored.getSubscription("artist-a").isSubscribed());
-        swipe(row("Ben Bow"));
-        assertNull(stored.getSubscription("artist-b"));
-        assertNull(find("Ben Bow"));
+        swipe(row("Ann Arbor"));
+        assertNull(stored.getSubscription("artist-a"));
+        assertNull(find("Ann Arbor"));
+        assertTrue(stored.getSubscription("artist-b").isSubscribed());
 
         tap("Remove all artists");
         assertTrue(stored.loadAll().isEmpty());

@@ -20,4 +20,11 @@ class ArtisItemPresenter(val actionHandler: SettingsEventHandler) : DataBindingP
         viewHolder.itemView.findViewById<SwitchCompat>(R.id.settings_switch)?.setOnCheckedChangeListener { buttonView, isChecked -> actionHandler.onCheckedChanged(buttonView, isChecked, item) }
     }
 
+    override fun onUnbindViewHolder(viewHolder: RecyclerView.ViewHolder) {
+        super.onUnbindViewHolder(viewHolder)
+        // A recycled row, bound to another artist next, must not report that artist's state
+        // against this one.
+        viewHolder.itemView.findViewById<SwitchCompat>(R.id.settings_switch)?.setOnCheckedChangeListener(null)
+    }
+
 }
