@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,6 +39,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import de.brirevio.radioapp.R;
+import de.brirevio.radioapp.RadioApplicationStartTest;
 import de.brirevio.radioapp.controller.impl.NoOpPushSubscriptionController;
 import de.brirevio.radioapp.controller.impl.RealmArtistSubscriptionController;
 import de.brirevio.radioapp.domain.model.IArtistSubscription;
@@ -44,6 +47,7 @@ import de.brirevio.radioapp.domain.model.settings.UserSettings;
 import de.brirevio.radioapp.presentation.view.activity.MainActivity;
 import de.brirevio.radioapp.settings.model.AppSettings;
 import de.brirevio.radioapp.start.ServiceHost;
+import de.brirevio.radioapp.wdw.OnGoingActivity;
 import de.ralnelin.audio.AudioService;
 import de.ralnelin.audio.model.AudioStream;
 import de.ralnelin.audio.player.AudioPlayerCallback;
@@ -93,9 +97,29 @@ public class SettingsScreensTest {
         click(szm);
         assertFalse(settings.isTrackingEnabled(AppSettings.KEY_SZM_TRACKING));
 
+        click(((View) row("Show the warning over other apps").getParent()).findViewById(R.id.drawableEnd));
+        Intent started = null;
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            started = next;
+        }
+        assertEquals(OnGoingActivity.class.getName(), started.getComponent().getClassName());
+
         activity.findViewById(R.id.radio_btn_playstop).performClick();
         await(() -> streamUrl != null);
         assertTrue(streamUrl, streamUrl.contains("/mainradio-hd.wav"));
+    }
+
+    @Test
+    @Config(shadows = {RadioApplicationStartTest.PlayServicesPresent.class, RadioApplicationStartTest.MessagingOnHost.class},
+            instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
+    public void theChatNicknameEditorStoresTheNameTheChatUses() throws Exception {
+        open("settings:");
+        row("The name others see in the chat.");
+        TextView nickname = activity.findViewById(R.id.settings_chat_username_edit_text);
+        nickname.setText("Ada");
+        ServiceHost.idle(100);
+        tap("Apply");
+        assertEquals("Ada", settings.getChatUserNickname());
     }
 
     @Test
