@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -71,8 +70,7 @@ public class SettingsScreensTest {
     }
 
     @Before
-    public void newProcess() {
-        WorkManagerImpl.setDelegate(null);  // each test's app starts in a new process
+    public void settings() {
         settings = new AppSettings(RuntimeEnvironment.getApplication());
     }
 
