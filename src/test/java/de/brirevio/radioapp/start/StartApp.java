@@ -179,23 +179,23 @@ public class StartApp {
 
     /**
      * The clickable view that shows the text or has it as content description, in the topmost window first; where
-     * none shows it, the lists are scrolled through, as a user looks for it.
+     * nothing shows the text, the lists are scrolled through, as a user looks for it.
      */
     public static View find(String text) {
-        View view = findShown(text), plain = findShown(text, true);
+        View view = findShown(text), plain = findShown(text, true);  // plain: the text itself, where nothing clickable holds it
         List<RecyclerView> lists = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             lists(root, lists);
         }
         for (RecyclerView list : lists) {
             int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-            for (int p = 0; view == null && p < count; p++) {
+            for (int p = 0; view == null && plain == null && p < count; p++) {
                 list.scrollToPosition(p);
                 ServiceHost.idle(50);
                 view = findShown(text);
             }
         }
-        return view != null ? view : plain;  // else the text itself, where nothing clickable holds it
+        return view != null ? view : plain;
     }
 
     private static void lists(View view, List<RecyclerView> lists) {
