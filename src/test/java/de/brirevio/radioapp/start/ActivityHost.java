@@ -33,11 +33,12 @@ public final class ActivityHost {
     private ActivityHost() {
     }
 
-    /** Starts the launcher activity with the intent; the stack begins with it. */
+    /** Starts the launcher activity with the intent, and returns it; the stack begins with it. */
     public static Activity launch(Class<? extends Activity> type, Intent intent) {
         STACK.clear();
         STACK.push(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
-        return top();
+        top();
+        return STACK.peekLast().get();
     }
 
     /** The activity on top, after starting and finishing the activities as the app asked since the last call. */

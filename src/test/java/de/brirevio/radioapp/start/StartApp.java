@@ -115,8 +115,14 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));  // plays any sound
         List<Activity> started = new ArrayList<>();
         pass(activity, started, Long.getLong("seconds", 15) * 1000);
-        String taps = System.getProperty("taps", "");
         int n = 0;
+        String keys = System.getProperty("keys", "");
+        for (String key : keys.isEmpty() ? new String[0] : keys.split(",")) {
+            ActivityHost.press(key.trim());
+            pass(activity, started, Long.getLong("pause", 5) * 1000);
+            save(ActivityHost.top(), name + "-" + ++n);
+        }
+        String taps = System.getProperty("taps", "");
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
             View view = find(text.trim());
             if (view == null) {
@@ -127,12 +133,6 @@ public class StartApp {
             }
             pass(activity, started, Long.getLong("pause", 5) * 1000);
             save(activity, name + "-" + ++n);
-        }
-        String keys = System.getProperty("keys", "");
-        for (String key : keys.isEmpty() ? new String[0] : keys.split(",")) {
-            ActivityHost.press(key.trim());
-            pass(activity, started, Long.getLong("pause", 5) * 1000);
-            save(ActivityHost.top(), name + "-" + ++n);
         }
         save(activity, name);
         for (Activity shown : started) {
