@@ -18,6 +18,7 @@ import de.brirevio.radioapp.media.player.interfaces.AudioPlaybackStateProvider;
 import de.brirevio.radioapp.settings.model.AppSettings;
 import de.brirevio.radioapp.wdw.WrongDirectionController;
 
+import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -49,6 +50,8 @@ public class RadioApplication extends BaseApplication implements AudioComponentP
     @Inject
     AppSettings appSettings;
 
+    private Disposable crashReportingSwitch;
+
     /*
     ##############################################################################################
     */
@@ -76,8 +79,10 @@ public class RadioApplication extends BaseApplication implements AudioComponentP
         // Injection vornehmen
         getAppComponent().inject(this);
 
-        // initialize Crash Reporting
+        // initialize Crash Reporting, again whenever its switch changes
         initializeCrashReporting();
+        crashReportingSwitch = appSettings.booleanPreferenceObservable(AppSettings.KEY_CRASHLYTICS)
+            .subscribe(enabled -> initializeCrashReporting());
 
         // the basic configuration of the application starts here
         appCoreController.onCreateApplication(this);

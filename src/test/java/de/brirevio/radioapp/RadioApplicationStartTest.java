@@ -23,6 +23,8 @@ import de.brirevio.radioapp.internal.dagger.component.DaggerHttpAppComponent;
 import de.ralnelin.controller.firebase.FirebaseCheck;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -64,7 +66,7 @@ public class RadioApplicationStartTest {
         }
     }
 
-    /** Firebase Cloud Messaging on that host: takes the app's topic subscriptions, reaching no server. */
+    /** Firebase Cloud Messaging on that host: keeps the app's topic subscriptions, reaching no server. */
     @Implements(FirebaseMessaging.class)
     public static class MessagingOnHost {
         @Implementation
@@ -79,8 +81,18 @@ public class RadioApplicationStartTest {
                 HeartBeatInfo heartBeat, FirebaseInstallationsApi installations, TransportFactory transport) {
         }
 
+        /** The topics the app is subscribed to. */
+        public static final Set<String> TOPICS = new HashSet<>();
+
         @Implementation
         protected Task<Void> subscribeToTopic(String topic) {
+            TOPICS.add(topic);
+            return Tasks.forResult(null);
+        }
+
+        @Implementation
+        protected Task<Void> unsubscribeFromTopic(String topic) {
+            TOPICS.remove(topic);
             return Tasks.forResult(null);
         }
     }

@@ -3,6 +3,8 @@ package de.brirevio.radioapp.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,6 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import de.brirevio.radioapp.RadioApplicationStartTest;
+import de.brirevio.radioapp.messaging.MessagingService;
 import standin.backend.BackendServer;
 
 /**
@@ -50,7 +55,7 @@ import standin.backend.BackendServer;
  * the screen to target/screen-phone.png or target/screen-tv.png. Not a test: surefire runs it only when named.
  *   mvn -B test -Dtest='StartApp#phone' [-Dseconds=30] [-DplayServices=true] [-Dwdw.warning=WWDInFront]
  *       [-Dlink=play:lovesongs] [-Dtaps="Main Radio,Stop"] [-Dpause=5]
- *       [-Dpermissions=grant]
+ *       [-Dpermissions=grant] [-Dpush=news:]
  *   mvn -B test -Dtest='StartApp#tv'
  * -DplayServices=true makes the host report Google Play services present, so the app takes its Firebase graph
  * (whose push messaging takes the app's topic subscriptions without a server); without it the host has none and the
@@ -59,7 +64,8 @@ import standin.backend.BackendServer;
  * launcher as the intent's "link" extra, as a push notification's tap does; -Dtaps clicks, in order, the view that shows each text or has it as content description
  * (or its nearest clickable parent), -Dpause seconds apart (default 5), saving a picture after each
  * (target/screen-<name>-<n>.png). -Dpermissions=grant (or deny) answers the app's permission requests as the user
- * would (without it they stay unanswered). The activities the app starts (e.g. a warning screen) are started by the
+ * would (without it they stay unanswered). -Dpush (Firebase graph) hands the app one push with that link after the start
+ * (push(), as the Firebase host delivers it) and saves a picture (target/screen-<name>-push.png). The activities the app starts (e.g. a warning screen) are started by the
  * host over the launcher; each gets a picture of its own at the end (target/screen-<name>-<Activity>.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +118,11 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));  // plays any sound
         List<Activity> started = new ArrayList<>();
         pass(activity, started, Long.getLong("seconds", 15) * 1000);
+        if (System.getProperty("push") != null) {
+            push(System.getProperty("push"));
+            pass(activity, started, Long.getLong("pause", 5) * 1000);
+            save(activity, name + "-push");
+        }
         String taps = System.getProperty("taps", "");
         int n = 0;
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
@@ -154,6 +165,28 @@ public class StartApp {
                 }
             }
         }
+    }
+
+    /**
+     * The Firebase host's part: hands the app's messaging service one push with the link (title and body fixed), on a
+     * worker thread as Firebase does; prints and returns the notifications it posted.
+     */
+    public static List<Notification> push(String link) throws Exception {
+        Bundle data = new Bundle();
+        data.putString("title", "Radio news");
+        data.putString("body", "A message from the studio");
+        data.putString("link", link);
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        Thread worker = new Thread(() -> service.onMessageReceived(new RemoteMessage(data)));
+        worker.start();
+        worker.join();
+        ServiceHost.idle(500);
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification shown : shadowOf(notifications).getAllNotifications()) {
+            System.out.println("Host: notification \"" + shown.extras.get(Notification.EXTRA_TITLE) + "\", "
+                    + shadowOf(shown.contentIntent).getSavedIntent());
+        }
+        return shadowOf(notifications).getAllNotifications();
     }
 
     private static ShadowActivity.PermissionsRequest answered;

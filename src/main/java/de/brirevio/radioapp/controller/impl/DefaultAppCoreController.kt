@@ -69,6 +69,7 @@ class DefaultAppCoreController : MediaApplicationMonitorListener, AppCoreControl
     @set:Inject internal var channelHistoryController: ChannelHistoryController? = null
     @set:Inject internal var backendAppConfigController: BackendAppConfigController? = null
     @set:Inject internal var pushSubscriptionController: PushSubscriptionController? = null
+    private var receiveAllSwitch: io.reactivex.disposables.Disposable? = null
     @set:Inject internal var multiSongInfoDispatcher: MultiSongInfoDispatcher? = null
     @set:Inject internal var appSettings: AppSettings? = null
 
@@ -167,6 +168,10 @@ class DefaultAppCoreController : MediaApplicationMonitorListener, AppCoreControl
 
         if(appSettings != null && pushSubscriptionController != null) {
             pushSubscriptionController!!.initOrUpdateReceiveAllSubscription(appSettings!!)
+            // the subscription follows the setting when it changes
+            receiveAllSwitch = appSettings!!.booleanPreferenceObservable(AppSettings.PUSH_RECEIVEALL).subscribe {
+                pushSubscriptionController!!.initOrUpdateReceiveAllSubscription(appSettings!!)
+            }
         }
 
         val intentFilter = IntentFilter(UiModeManager.ACTION_ENTER_CAR_MODE)
