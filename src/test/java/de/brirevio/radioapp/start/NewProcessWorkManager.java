@@ -1,8 +1,11 @@
 package de.brirevio.radioapp.start;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -10,6 +13,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
@@ -17,6 +22,8 @@ import org.robolectric.util.reflector.Static;
 /**
  * The host's processes (robolectric.properties names it for every run): each test starts the app in a new process,
  * so the WorkManager that an earlier test's app set up in the same sandbox is gone when the app sets up its own.
+ * The process is the app's main one (by its name), so WorkManager schedules the work there, and the host's network is
+ * validated, as a device's is (WorkManager's network constraint asks for it).
  */
 @Implements(WorkManager.class)
 public class NewProcessWorkManager {
@@ -24,6 +31,12 @@ public class NewProcessWorkManager {
     @Implementation
     protected static void initialize(Context context, Configuration configuration) {
         WorkManagerImpl.setDelegate(null);
+        ShadowApplication.setProcessName(context.getApplicationInfo().processName);  // the app's main process
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities network = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        network = network != null ? network : ShadowNetworkCapabilities.newInstance();
+        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);  // as a device's network is
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
         reflector(WorkManagerReflector.class).initialize(context, configuration);
     }
 

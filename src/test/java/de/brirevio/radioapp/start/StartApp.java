@@ -13,12 +13,14 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -61,6 +63,8 @@ import standin.backend.BackendServer;
  * (target/screen-<name>-<n>.png). -Dpermissions=grant (or deny) answers the app's permission requests as the user
  * would (without it they stay unanswered). The activities the app starts (e.g. a warning screen) are started by the
  * host over the launcher; each gets a picture of its own at the end (target/screen-<name>-<Activity>.png).
+ * A tap "<hint>=<text>" types the text into the field that shows that hint. The host's gallery and camera answer the
+ * app's picture requests (HostPictures).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,8 +119,12 @@ public class StartApp {
         String taps = System.getProperty("taps", "");
         int n = 0;
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            View view = find(text.trim());
-            if (view == null) {
+            TextView field = text.contains("=") ? field(text.substring(0, text.indexOf('=')).trim()) : null;
+            View view = field != null ? null : find(text.trim());
+            if (field != null) {
+                System.out.println("Type: \"" + text + "\" into " + field);
+                field.setText(text.substring(text.indexOf('=') + 1));
+            } else if (view == null) {
                 System.out.println("Tap: nothing shows \"" + text + "\"");
             } else {
                 System.out.println("Tap: \"" + text + "\" on " + view);
@@ -147,6 +155,9 @@ public class StartApp {
                 asked.add(0, next);
             }
             for (Intent next : asked) {
+                if (HostPictures.answer(launcher, next)) {
+                    continue;
+                }
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(launcher.getPackageName())) {
                     System.out.println("Host: starts " + next);
                     started.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
@@ -194,6 +205,33 @@ public class StartApp {
             }
         }
         return view != null ? view : plain;  // else the text itself, where nothing clickable holds it
+    }
+
+    /** The text field that shows the hint (its own or its TextInputLayout's), in the topmost window first. */
+    private static TextView field(String hint) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView found = field(roots.get(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView field(View view, String hint) {
+        CharSequence shown = view instanceof TextInputLayout ? ((TextInputLayout) view).getHint()
+                : view instanceof EditText ? ((EditText) view).getHint() : null;
+        if (view.isShown() && shown != null && hint.equalsIgnoreCase(shown.toString().trim())) {
+            return view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void lists(View view, List<RecyclerView> lists) {
