@@ -15,6 +15,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.reflector.Accessor;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
@@ -31,6 +32,7 @@ public class NewProcessWorkManager {
     @Implementation
     protected static void initialize(Context context, Configuration configuration) {
         WorkManagerImpl.setDelegate(null);
+        reflector(WorkManagerImplReflector.class).setDefaultInstance(null);  // else the earlier app's is taken again
         ShadowApplication.setProcessName(context.getApplicationInfo().processName);  // the app's main process
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities network = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
@@ -38,6 +40,13 @@ public class NewProcessWorkManager {
         shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);  // as a device's network is
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
         reflector(WorkManagerReflector.class).initialize(context, configuration);
+    }
+
+    @ForType(WorkManagerImpl.class)
+    interface WorkManagerImplReflector {
+        @Static
+        @Accessor("sDefaultInstance")
+        void setDefaultInstance(WorkManagerImpl instance);
     }
 
     @ForType(WorkManager.class)
