@@ -49,6 +49,9 @@ public final class ActivityHost {
             asked.add(0, next);
         }
         for (Intent next : asked) {
+            if (HostPictures.answer(STACK.peekLast().get(), next)) {  // the device's gallery or camera
+                continue;
+            }
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 Log.i(TAG, "not hosted (another app's): " + next);
                 continue;

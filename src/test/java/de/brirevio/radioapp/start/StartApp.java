@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.RemoteMessage;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,6 +74,8 @@ import standin.backend.BackendServer;
  * (target/screen-<name>-push.png); the taps come last. The activities the app starts (e.g. a warning screen) are
  * hosted over the launcher (ActivityHost); each gets a picture of its own at the end
  * (target/screen-<name>-<Activity>.png).
+ * A tap "<hint>=<text>" types the text into the field that shows that hint. The host's gallery and camera answer the
+ * app's picture requests (HostPictures).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,8 +141,12 @@ public class StartApp {
         }
         String taps = System.getProperty("taps", "");
         for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            View view = find(text.trim());
-            if (view == null) {
+            TextView field = text.contains("=") ? field(text.substring(0, text.indexOf('=')).trim()) : null;
+            View view = field != null ? null : find(text.trim());
+            if (field != null) {
+                System.out.println("Type: \"" + text + "\" into " + field);
+                field.setText(text.substring(text.indexOf('=') + 1));
+            } else if (view == null) {
                 System.out.println("Tap: nothing shows \"" + text + "\"");
             } else {
                 System.out.println("Tap: \"" + text + "\" on " + view);
@@ -231,6 +239,33 @@ public class StartApp {
             }
         }
         return view != null ? view : plain;
+    }
+
+    /** The text field that shows the hint (its own or its TextInputLayout's), in the topmost window first. */
+    private static TextView field(String hint) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView found = field(roots.get(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView field(View view, String hint) {
+        CharSequence shown = view instanceof TextInputLayout ? ((TextInputLayout) view).getHint()
+                : view instanceof EditText ? ((EditText) view).getHint() : null;
+        if (view.isShown() && shown != null && hint.equalsIgnoreCase(shown.toString().trim())) {
+            return view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void lists(View view, List<RecyclerView> lists) {
