@@ -49,7 +49,7 @@ public final class ActivityHost {
             asked.add(0, next);
         }
         for (Intent next : asked) {
-            if (HostPictures.answer(STACK.peekLast().get(), next)) {  // the device's gallery or camera
+            if (answeredByHost(next)) {  // the device's gallery or camera
                 continue;
             }
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -74,6 +74,14 @@ public final class ActivityHost {
             finished.stop().destroy();
         }
         return STACK.peek().get();
+    }
+
+    private static boolean answeredByHost(Intent asked) {
+        try {
+            return HostPictures.answer(STACK.peekLast().get(), asked);
+        } catch (Exception e) {
+            throw new IllegalStateException("The host's pictures failed for " + asked, e);
+        }
     }
 
     /** Presses and releases the key (a name such as DPAD_DOWN) in the top window, a dialog's or the top activity's. */
