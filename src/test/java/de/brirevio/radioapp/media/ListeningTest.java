@@ -123,7 +123,7 @@ public class ListeningTest {
     }
 
     @Test
-    public void playedChannelsAreListedNewestFirstAndTheLastOneStartsTheNextApp() throws Exception {
+    public void playedChannelsAreListedNewestFirst() throws Exception {
         ActivityController<MainActivity> app = start(new Intent(Intent.ACTION_MAIN));
         tap("Love Songs");
         await(() -> playerState == 4);
