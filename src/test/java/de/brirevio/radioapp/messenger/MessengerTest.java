@@ -74,10 +74,21 @@ public class MessengerTest {
 
     @Test
     public void aPictureFromTheGalleryIsScaledDownUploadedAndItsCopyDeleted() throws Exception {
+        sendPicture("Gallery");
+        File[] scaled = SettingsKt.uploadCacheDir(activity).listFiles();
+        assertEquals(0, scaled == null ? 0 : scaled.length);  // the scaled copy is deleted after the upload
+    }
+
+    @Test
+    public void aPictureTakenWithTheCameraIsUploaded() throws Exception {
+        sendPicture("Camera");  // the camera writes to the app's content URI
+    }
+
+    private void sendPicture(String source) throws Exception {
         int before = received();
         open("messenger:");
         click(R.id.actionCamera);
-        StartApp.find("Gallery").performClick();
+        StartApp.find(source).performClick();
         ServiceHost.idle(200);
         assertTrue(HostPictures.answer(activity, shadowOf(activity).getNextStartedActivity()));
         ServiceHost.idle(200);
@@ -86,8 +97,6 @@ public class MessengerTest {
         String fields = newest();
         assertTrue(fields, fields.matches(".*\"image\":\"file [-0-9a-f]+\\.jpg \\(\\d+ bytes\\)\".*\"lastname\":\"Lovelace\".*"));
         await(() -> StartApp.find(THANKS) != null);
-        File[] scaled = SettingsKt.uploadCacheDir(activity).listFiles();
-        assertEquals(0, scaled == null ? 0 : scaled.length);  // the scaled copy is deleted after the upload
     }
 
     @Test
