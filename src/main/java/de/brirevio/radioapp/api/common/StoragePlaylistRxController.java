@@ -45,10 +45,13 @@ public abstract class StoragePlaylistRxController implements PlaylistRxControlle
 	 */
 	protected LinkedHashMap<Long, FirebaseSongInfo> convertStream( InputStream inputStream ) throws IOException {
 		final InputStreamReader reader = new InputStreamReader(inputStream);
-		final LinkedHashMap<Long, FirebaseSongInfo> jsonSongMap = gson.fromJson(reader, new TypeToken<LinkedHashMap<Long, FirebaseSongInfo>>() {}.getType());
-		reader.close();
-		inputStream.close();
-		return jsonSongMap;
+		try {
+			final LinkedHashMap<Long, FirebaseSongInfo> jsonSongMap = gson.fromJson(reader, new TypeToken<LinkedHashMap<Long, FirebaseSongInfo>>() {}.getType());
+			return jsonSongMap;
+		} finally {
+			reader.close();
+			inputStream.close();
+		}
 	}
 
 	/**
