@@ -100,11 +100,10 @@ public class FirebaseChannelCategoriesController extends BaseFirebaseDatabaseRef
     @Override
     public ChannelCategoriesData constructInitialFrontendData()
     {
-        new ChannelCategoriesData()
-                .setBackendSupportChannelCategories(true) ;
-        // Always throws. The message names the controller to use when categories are not
-        // supported.
-        throw new IllegalStateException("Inject NoChannedCategoriesSupportedFrontendController if no categories are supported") ;
+        ChannelCategoriesData data = new ChannelCategoriesData() ;
+        data.setBackendSupportChannelCategories(true) ;
+        // This backend supports categories, so the initial data says so.
+        return data ;
     }
 
     @Override
