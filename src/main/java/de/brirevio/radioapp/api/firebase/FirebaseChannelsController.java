@@ -79,7 +79,7 @@ public class FirebaseChannelsController extends BaseFirebaseDatabaseReferenceCon
             }
             catch (Exception e)
             {
-
+                Log.w(TAG, "Skipping channel that could not be read: " + entry.getKey(), e) ;
             }
 
         }
