@@ -142,13 +142,16 @@ public class FirebaseSongInfoController extends BaseFirebaseQueryController<Song
                     // sort by key
                     Long key = Long.parseLong(dataSnapshot.getKey());
 
-                    // An entry that has already ended is dropped and nothing is pushed. Each
+                    // An entry that has already ended is dropped, and a push follows only when an
+                    // earlier version of it was held. Each
                     // accepted entry also prunes every ended entry before the push.
                     if (isNowOrInFuture(songInfo)) {
                         songinfoMap.put(key, songInfo);
                         // songinfoMap is reassigned to the new TreeMap built by the filter, not
                         // updated in place.
                         songinfoMap = filterCurrentOrFutureEntries(songinfoMap);
+                        pushDataToClients(songinfoMap);
+                    } else if (songinfoMap.remove(key) != null) {
                         pushDataToClients(songinfoMap);
                     }
                 } catch (Exception ex) {
