@@ -45,11 +45,11 @@ public class HttpChannelCategoriesController
 
     @Override
     public ChannelCategoriesData constructInitialFrontendData() {
-        new ChannelCategoriesData().setBackendSupportChannelCategories(true);
-        // Always throws, because this controller cannot supply initial data. According to the
-        // message, setups without category support must inject
-        // NoChannedCategoriesSupportedFrontendController instead.
-        throw new IllegalStateException("Inject NoChannedCategoriesSupportedFrontendController if no categories are supported");
+        ChannelCategoriesData channelCategoriesData = new ChannelCategoriesData();
+        channelCategoriesData.setBackendSupportChannelCategories(true);
+        // Setups without category support must inject
+        // NoChannedCategoriesSupportedFrontendController instead of this controller.
+        return channelCategoriesData;
     }
 
 
