@@ -1,6 +1,7 @@
 package de.brirevio.radioapp.api.http;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -62,6 +63,7 @@ public class HttpChannelsController
                 }
             } catch (Exception e) {
                 // channels that fail to convert are skipped
+                Log.w(TAG, "Skipping channel " + pair.getKey(), e);
             }
         }
         // Clients receive the list before it is returned. When no channel is visible or every
