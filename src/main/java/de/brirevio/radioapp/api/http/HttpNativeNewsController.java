@@ -77,11 +77,10 @@ public class HttpNativeNewsController implements NativeNewsRxController {
     private void fetchNews() throws Exception {
         // A subscription that arrives while a request is running skips fetching instead of
         // waiting. It still gets the current value from the subject.
-        if(!requestingNewsLock.isLocked() && shouldRefetchNews()) {
-            requestingNewsLock.lock();
+        if(shouldRefetchNews() && requestingNewsLock.tryLock()) {
             // release the lock even when the request fails, so later subscriptions can fetch again
             try {
-                Response response = okHttpClient.newCall(new Request.Builder().url(nativeNewsEndpoint).build()).execute();
+                try (Response response = okHttpClient.newCall(new Request.Builder().url(nativeNewsEndpoint).build()).execute()) {
                 // A 304 is handled like a success, and its body is parsed the same way.
                 if (response.isSuccessful() || response.code() == 304) {
                     FirebaseNativeNewsResponse firebaseNewsResponse = gson.fromJson(response.body().string(), FirebaseNativeNewsResponse.class);
@@ -92,6 +91,7 @@ public class HttpNativeNewsController implements NativeNewsRxController {
                     // This is set only after parsing and emitting succeed. A failed or non-success
                     // response leaves it unchanged, so the next subscription tries again.
                     lastTimeFetched = System.currentTimeMillis();
+                }
                 }
             } finally {
                 requestingNewsLock.unlock();
