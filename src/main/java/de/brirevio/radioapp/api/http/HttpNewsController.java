@@ -92,22 +92,22 @@ public class HttpNewsController implements NewsRxController, PromotionController
 
     private void fetchNews() throws Exception {
         // A subscription arriving during a running request skips the fetch rather than blocking.
-        if (!requestingNewsLock.isLocked() && shouldRefetchNews()) {
-            requestingNewsLock.lock();
+        if (shouldRefetchNews() && requestingNewsLock.tryLock()) {
             // release the lock even when the request fails, so later subscriptions can fetch again
             try {
-                Response response = okHttpClient.newCall(new Request.Builder().url(newsEndpoint).build()).execute();
-                if (response.isSuccessful() || response.code() == 304) {
-                    // LinkedHashMap makes Gson keep the key order of the JSON, which the
-                    // conversion loop then follows.
-                    Type type = new TypeToken<LinkedHashMap<String, FirebaseNewsItem>>() {
-                    }.getType();
-                    Map<String, FirebaseNewsItem> providedNews = gson.fromJson(response.body().string(), type);
-                    newsItems = convertFirebaseNewsData(providedNews);
-                    pushNewData();
-                    // Updated only after a successful parse and push. Failures leave the old time,
-                    // so a retry is allowed.
-                    lastTimeFetched = System.currentTimeMillis();
+                try (Response response = okHttpClient.newCall(new Request.Builder().url(newsEndpoint).build()).execute()) {
+                    if (response.isSuccessful() || response.code() == 304) {
+                        // LinkedHashMap makes Gson keep the key order of the JSON, which the
+                        // conversion loop then follows.
+                        Type type = new TypeToken<LinkedHashMap<String, FirebaseNewsItem>>() {
+                        }.getType();
+                        Map<String, FirebaseNewsItem> providedNews = gson.fromJson(response.body().string(), type);
+                        newsItems = convertFirebaseNewsData(providedNews);
+                        pushNewData();
+                        // Updated only after a successful parse and push. Failures leave the old time,
+                        // so a retry is allowed.
+                        lastTimeFetched = System.currentTimeMillis();
+                    }
                 }
             } finally {
                 requestingNewsLock.unlock();
