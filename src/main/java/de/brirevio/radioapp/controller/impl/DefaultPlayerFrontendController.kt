@@ -750,6 +750,7 @@ internal constructor(private val radioApplication: RadioApplication,
     // Sets the state directly instead of through handleStateChange. This way the GUI update always
     // happens, even if the state was already STOPPED.
     private fun resetToStop() {
+        isPlayingPrestream = false
         playerStateType = PlayerStateType.STOPPED
         notifyGuiStateUpdate()
         AudioPlayerAction.stop(radioApplication)
