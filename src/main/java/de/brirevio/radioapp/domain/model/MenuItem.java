@@ -106,7 +106,6 @@ public class MenuItem implements OrderAware {
         MenuItem menuItem = (MenuItem) o;
 
         if (order != menuItem.order) return false;
-        if (iconResourceId != menuItem.iconResourceId) return false;
         if (ID != null ? !ID.equals(menuItem.ID) : menuItem.ID != null) return false;
         if (title != null ? !title.equals(menuItem.title) : menuItem.title != null) return false;
         if (icon != null ? !icon.equals(menuItem.icon) : menuItem.icon != null) return false;
@@ -120,7 +119,7 @@ public class MenuItem implements OrderAware {
         result = 31 * result + (title != null ? title.hashCode() : 0);
         result = 31 * result + order;
         result = 31 * result + (icon != null ? icon.hashCode() : 0);
-        result = 31 * result + iconResourceId;
+
         result = 31 * result + (link != null ? link.hashCode() : 0);
         return result;
     }
