@@ -17,6 +17,8 @@ public enum PlayerStateType {
                 return STOPPED;
             case 3:
                 return PLAYING;
+            case 7:
+                return ERROR;
             case 6:
             case 8:
                 return BUFFERING_OR_PREPARING;
