@@ -33,6 +33,10 @@ fun MediaRecorder.asObservable(): Observable<MediaRecorder> {
     }.doFinally {
         // Runs on completion, error or dispose. Failures are swallowed so cleanup never throws.
         try {
+            this@asObservable.stop()
+        } catch (ignore: Exception) {
+        }
+        try {
             this@asObservable.reset()
             this@asObservable.release()
         } catch (ignore: Exception) {
@@ -88,12 +92,14 @@ private fun Observable<MediaRecorder>.requestAudioFocus(context: Context): Obser
 
 private fun Observable<MediaRecorder>.timer(): Observable<Long> {
     val start = System.currentTimeMillis()
-    return flatMap {
-        // Ticks about every 16 ms on the main thread. A value of 1600 means 1.6 s. Time counts
-        // from when timer() builds the chain.
-        Observable.interval(16, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).map { _ ->
-            System.currentTimeMillis() - start
-        }
+    return publish { shared ->
+        shared.flatMap {
+            // Ticks about every 16 ms on the main thread. A value of 1600 means 1.6 s. Time counts
+            // from when timer() builds the chain.
+            Observable.interval(16, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).map { _ ->
+                System.currentTimeMillis() - start
+            }
+        }.takeUntil(shared.ignoreElements().toObservable<Any>())
     }
 }
 
