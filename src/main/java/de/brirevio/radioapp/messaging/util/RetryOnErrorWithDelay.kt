@@ -10,11 +10,12 @@ constructor(
         private var delay: Long,
         private val delayAmount: Long = 10) : Function<Observable<out Throwable>, Observable<*>> {
 
-        // Counted per instance and never reset, so every subscription sharing one instance draws
-        // on the same retry budget.
+        // Not used for counting; apply keeps a separate count and delay for each subscription.
         private var retryCount: Int = 0;
 
         override fun apply(attempts: Observable<out Throwable>): Observable<*> {
+            var retryCount = 0;
+            var delay = this.delay;
             return attempts.flatMap {
                 retryCount++;
                 // With maxRetries 3, delay 10, amount 10: retries after 20 s, then 30 s, and the
