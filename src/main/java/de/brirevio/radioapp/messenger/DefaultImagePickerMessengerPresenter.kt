@@ -58,6 +58,8 @@ class DefaultImagePickerMessengerPresenter(activityComponent: ActivityComponent)
         // released.
         this.view?.callbacks?.remove(this)
         this.view = null
+        pickerDisposable?.dispose()
+        pickerDisposable = null
     }
 
     override fun onEvent(event: Int, data: Any?) {
@@ -73,6 +75,7 @@ class DefaultImagePickerMessengerPresenter(activityComponent: ActivityComponent)
     // Media picker
 
     private fun startCameraIntent() {
+        pickerDisposable?.dispose()
         pickerDisposable = mediaPicker.startCameraIntent(messengerCacheDir(activity))
             .subscribe({ uri ->
                 info("camera intent was succesful. uri: $uri")
@@ -85,6 +88,7 @@ class DefaultImagePickerMessengerPresenter(activityComponent: ActivityComponent)
     }
 
     private fun startImagePickerIntent() {
+        pickerDisposable?.dispose()
         pickerDisposable = mediaPicker.startImagePickerIntent()
             .subscribe({ uri ->
                 info("image picker intent was succesful. uri: $uri")
