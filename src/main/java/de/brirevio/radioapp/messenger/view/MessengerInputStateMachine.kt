@@ -15,13 +15,13 @@ internal class MessengerInputStateMachine(
     override fun invoke(builder: StateMachine.GraphBuilder<Any, Any, () -> Unit>) {
         builder.initialState("START")
         builder.state("START") {
-            // Each side effect clears the input belonging to the state being entered. For example,
-            // entering EDIT_TEXT clears the text message.
+            // Each side effect clears the input belonging to the state being entered. Entering
+            // EDIT_TEXT from START keeps the text message the user has just typed.
             on(
                 15,
                 {
                     layout.setupTextMessageLayout()
-                    transitionTo("EDIT_TEXT", layout::clearTextMessage)
+                    transitionTo("EDIT_TEXT")
                 }
             )
             on(
