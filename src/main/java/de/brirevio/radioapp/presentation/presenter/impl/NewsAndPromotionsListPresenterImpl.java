@@ -103,7 +103,7 @@ public class NewsAndPromotionsListPresenterImpl extends BaseActivityPresenter im
 
     @Override
     public void onClick(View view, NewsAndPromotionItem item) {
-        Log.i(TAG, "Item clicked: " + item.getTitle());
+        Log.i(TAG, "Item clicked: " + (item != null ? item.getTitle() : null));
         if (item != null && linkController != null) {
             // Parse or open failures are caught and logged, so a broken item link does not crash
             // the click.
