@@ -112,6 +112,7 @@ open class PlayerControlsPresenterImpl @Inject constructor() : BaseActivityPrese
 
     override fun initView(playerControlsView: View) {
         this.playerControlsView = playerControlsView
+        currentChannelImageUrl = null
 
 
 
