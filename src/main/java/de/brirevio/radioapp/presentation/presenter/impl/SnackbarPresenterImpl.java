@@ -247,6 +247,9 @@ public class SnackbarPresenterImpl extends BaseActivityPresenter implements Snac
 		this.application = null;
 		this.snackbarView = null;
 		this.snackbarAdapter = null;
+		if(this.handler != null) {
+			this.handler.removeCallbacksAndMessages(null);
+		}
 		this.handler = null;
 	}
 
