@@ -106,7 +106,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemVi
     }
 
     public RadioListItem getItem(int position) {
-        if(position < getItemCount()) {
+        if(position >= 0 && position < getItemCount()) {
             return radioListItems.get(position);
         } else {
             return null;
