@@ -148,14 +148,16 @@ public class ChannelAdapter extends PagerAdapter {
         ImageView channelImageView = (ImageView) instantiateView;
         container.addView(instantiateView);
 
-        // The same channel can be instantiated at many positions. The info keeps the position and
-        // song info from its first creation but always points at the newest image view.
+        // The same channel can be instantiated at many positions. The info keeps the song info from
+        // its first creation but always points at the newest image view, channel and position.
         ChannelItemInfo channelItemInfo = channelItemInfoMap.get(channel.getID());
         if (channelItemInfo == null ) {
             channelItemInfo = new ChannelItemInfo(position, channelImageView, channel, songInfo, false);
             channelItemInfoMap.put(channel.getID(), channelItemInfo);
         } else {
             channelItemInfo.channelImageView = channelImageView;
+            channelItemInfo.channel = channel;
+            channelItemInfo.position = position;
         }
 
         // Needed for OnClickListener in item view
