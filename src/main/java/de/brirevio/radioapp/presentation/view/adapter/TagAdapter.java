@@ -112,7 +112,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ItemViewHolder> 
 
     public RadioListItem getItem(int position) {
         // Positions at or beyond the item count yield null.
-        if (position < this.getItemCount()) {
+        if (position >= 0 && position < this.getItemCount()) {
             return radioListItems.get(position);
         }
         return null;
