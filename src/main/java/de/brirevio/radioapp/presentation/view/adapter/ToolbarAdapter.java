@@ -100,7 +100,7 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarAdapter.ViewHold
 
     public MenuItem getItem(int position) {
         // Positions at or beyond the item count yield null, which bind shows as empty text.
-        if (position < this.getItemCount()) {
+        if (position >= 0 && position < this.getItemCount()) {
             return menuItems.get(position);
         }
         return null;
