@@ -51,7 +51,7 @@ class DividerItemDecoration(builder: CommonItemDecorationBuilder.DividerItemDeco
             // The last adapter item has no following view type, so only its own type and
             // drawLastDivider decide.
             if (itemPosition >= adapterSize - 1) {
-                if (drawLastDivider || !skipViewType(itemViewType)) {
+                if (drawLastDivider && !skipViewType(itemViewType)) {
                     addDividerOffset(outRect)
                 }
             } else if (!skipBetweenViewTypes(
@@ -84,7 +84,20 @@ class DividerItemDecoration(builder: CommonItemDecorationBuilder.DividerItemDeco
             // item.
             val nextChild = parent.getChildAt(i + 1)
             if (nextChild == null) {
-                if (drawLastDivider && !skipViewType(childViewHolder.itemViewType)) {
+                val adapter = parent.adapter
+                val itemPosition = parent.getChildAdapterPosition(child)
+                val drawDivider =
+                    if (adapter != null && itemPosition != RecyclerView.NO_POSITION &&
+                        itemPosition < adapter.itemCount - 1
+                    ) {
+                        !skipBetweenViewTypes(
+                            childViewHolder.itemViewType,
+                            adapter.getItemViewType(itemPosition + 1)
+                        )
+                    } else {
+                        drawLastDivider && !skipViewType(childViewHolder.itemViewType)
+                    }
+                if (drawDivider) {
                     val params = child.layoutParams as RecyclerView.LayoutParams
                     // The divider ends at child bottom plus bottom margin plus bottomSpacing and
                     // extends up by the drawable height. Example: bottom 200, margin 0,
