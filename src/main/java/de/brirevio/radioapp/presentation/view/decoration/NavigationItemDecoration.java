@@ -49,7 +49,7 @@ public class NavigationItemDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft();
         int right = indicatorDrawable.getIntrinsicWidth();
         int dividerLeft = parent.getPaddingLeft();
-        int dividerRight = parent.getWidth() + parent.getPaddingRight();
+        int dividerRight = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
