@@ -59,7 +59,7 @@ public class WebFragment extends de.ralnelin.webview.WebFragment {
     if (args != null) {
       toolbarHeadline = args.getString(ViewArguments.VIEW_TITLE);
       Log.w(this.getClass().getSimpleName(), "toolbarHeadline = " + toolbarHeadline);
-      if (toolbarHeadline != null) {
+      if (toolbarHeadline != null && toolbarController != null) {
         toolbarController.updateHeadline(toolbarHeadline, this);
       }
     } else {
