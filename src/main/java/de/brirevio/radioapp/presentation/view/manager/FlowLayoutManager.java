@@ -98,12 +98,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             final int vw = getDecoratedMeasuredWidth(child);
             final int vh = getDecoratedMeasuredHeight(child);
 
-            if (rowLayoutState.rowHeight < vh) {
-
-                rowLayoutState.rowHeight = vh;
-            }
-
-            if (rowLayoutState.rowWidth + vw > width) {
+            if (rowLayoutState.rowWidth + vw > width && rowLayoutState.row.size() > 0) {
 
                 layoutState.addRow(rowLayoutState);
 
@@ -114,6 +109,11 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 rowLayoutState.row.add(new ViewLayoutState(i, vw, vh));
 
             } else {
+
+                if (rowLayoutState.rowHeight < vh) {
+
+                    rowLayoutState.rowHeight = vh;
+                }
 
                 rowLayoutState.rowWidth += vw;
 
