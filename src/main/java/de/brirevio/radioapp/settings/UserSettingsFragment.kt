@@ -54,8 +54,8 @@ class UserSettingsFragment : BaseFragment(), FullPageContentView {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_user_settings, container, false)
         return binding.root.also {
             presenter.initView(it)
-            // Presenter events are delivered to onEvent while this fragment is at least started.
-            presenter.eventObservable.observe(this, Observer { event -> onEvent(event) })
+            // Presenter events are delivered to onEvent while this fragment's view is at least started.
+            presenter.eventObservable.observe(viewLifecycleOwner, Observer { event -> onEvent(event) })
         }
     }
 
