@@ -131,7 +131,7 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
     private fun onActionButtonClicked(item: ActionButtonItem) {
         when (item.action) {
             // Forces a crash to test crash reporting
-            "ACTION_DELETE_ALL" -> CrashReportingController.forceCrash()
+            ActionButtonItem.ACTION_DEBUG_FORCE_CRASH -> CrashReportingController.forceCrash()
         }
     }
 

@@ -11,6 +11,6 @@ class ActionButtonItem(
     companion object {
         const val ACTION_DELETE_ALL = "ACTION_DELETE_ALL"
         const val ACTION_DISABLE_ALL = "ACTION_DISABLE_ALL"
-        const val ACTION_DEBUG_FORCE_CRASH = "ACTION_DELETE_ALL"
+        const val ACTION_DEBUG_FORCE_CRASH = "ACTION_DEBUG_FORCE_CRASH"
     }
 }
