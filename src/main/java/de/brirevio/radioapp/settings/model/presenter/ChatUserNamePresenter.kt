@@ -8,12 +8,15 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.collection.SparseArrayCompat
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 import de.bralatix.adapter.DataBindingPresenter
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.settings.interfaces.SettingsEventHandler
 import de.brirevio.radioapp.settings.model.content.ChatUserNameItem
 
 class ChatUserNamePresenter(val actionHandler: SettingsEventHandler) : DataBindingPresenter(R.layout.item_settings_chat_username, 10, SparseArrayCompat<Any>()) {
+
+    private val textWatchers = WeakHashMap<EditText, TextWatcher>()
 
     init {
         bindVariable(1, actionHandler)
@@ -25,6 +28,7 @@ class ChatUserNamePresenter(val actionHandler: SettingsEventHandler) : DataBindi
         val contentItem = item as ChatUserNameItem
         val editText = viewHolder.itemView.findViewById<EditText>(R.id.settings_chat_username_edit_text)
         val button = viewHolder.itemView.findViewById<Button>(R.id.apply_chat_username)
+        textWatchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
         editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
@@ -39,7 +43,7 @@ class ChatUserNamePresenter(val actionHandler: SettingsEventHandler) : DataBindi
                 if (contentItem.userName.get().isNullOrEmpty()) button.setText(contentItem.actionTextLogout)
                 else button.setText(contentItem.actionTextSave)
             }
-        })
+        }.also { textWatchers[editText] = it })
 
         // Any editor action, whatever its id, hides the keyboard and passes the item to the
         // handler. Returning true consumes the action.
