@@ -18,6 +18,7 @@ class SwitchItemPresenter(val actionHandler: SettingsEventHandler) : DataBinding
         mItem.checked = isChecked
         // The state is set before the listener is attached, so applying it does not report a
         // change for this item.
+        viewHolder.itemView.findViewById<SwitchCompat>(R.id.settings_switch)?.setOnCheckedChangeListener(null)
         viewHolder.itemView.findViewById<SwitchCompat>(R.id.settings_switch).setChecked(mItem.checked)
         viewHolder.itemView.findViewById<SwitchCompat>(R.id.settings_switch)?.setOnCheckedChangeListener { buttonView, isChecked ->
             actionHandler.onCheckedChanged(buttonView, isChecked, item)
