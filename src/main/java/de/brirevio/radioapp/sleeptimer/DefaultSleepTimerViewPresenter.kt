@@ -51,6 +51,8 @@ class DefaultSleepTimerViewPresenter @Inject constructor(
     fun onDestroy() {
         // Later config strings or timer events then do nothing instead of touching a destroyed
         // view.
+        disposable?.dispose()
+        disposable = null
         sleepTimerView = null
     }
 
