@@ -29,6 +29,7 @@ class FirebaseTrackingController constructor(appComponent: AppComponent) :
     override val loggerTag: String = "firebaseTracking"
     private var enabled: Boolean = false
     private var firebaseAnalytics: FirebaseAnalytics? = null
+    private var baseActivityCount: Int = 0
 
     init {
         appComponent.inject(this)
@@ -52,12 +53,17 @@ class FirebaseTrackingController constructor(appComponent: AppComponent) :
             return
         }
 
+        baseActivityCount++
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Any destroyed activity, BaseActivity or not, clears the instance, so nothing is tracked
-        // until the next BaseActivity is created.
+        // The instance is cleared only once the last created BaseActivity is destroyed, so nothing
+        // is tracked until the next BaseActivity is created.
+        if (activity !is BaseActivity || --baseActivityCount > 0) {
+            return
+        }
+        baseActivityCount = 0
         firebaseAnalytics = null
     }
 

@@ -22,6 +22,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,6 +42,7 @@ import de.brirevio.radioapp.presentation.view.fragment.PlaylistDetailFragment;
 import de.brirevio.radioapp.settings.model.AppSettings;
 import de.brirevio.radioapp.start.ServiceHost;
 import de.brirevio.radioapp.start.StartApp;
+import de.brirevio.radioapp.wdw.OnGoingActivity;
 import de.ralnelin.crashlytics.CrashReportingController;
 import standin.backend.BackendServer;
 
@@ -100,6 +102,17 @@ public class TrackingAndPushTest {
         assertTrue(logged("trackPageView(news"));  // Krux and the logging tracker still take it
         assertFalse(logged("IOLViewEvent(Appeared, news"));
         assertTrue(AnalyticsOnHost.EVENTS.isEmpty());
+    }
+
+    @Test
+    public void screensAreStillTrackedAfterTheInfoScreenCloses() throws Exception {
+        ActivityController<MainActivity> controller = launch("settings:");
+        await(() -> StartApp.find("Crash reports") != null);
+        Robolectric.buildActivity(OnGoingActivity.class).setup().pause().stop().destroy();  // the first start's info screen
+        AnalyticsOnHost.EVENTS.clear();
+        controller.pause().newIntent(new Intent(Intent.ACTION_MAIN).putExtra(MainActivity.EXTRA_DEEP_LINK, "news:")).resume();
+        await(() -> shown(controller.get()) instanceof NewsAndPromotionsListFragment);
+        assertTrue(AnalyticsOnHost.EVENTS.contains("screen news"));
     }
 
     @Test
