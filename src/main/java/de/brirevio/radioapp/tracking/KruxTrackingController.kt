@@ -155,10 +155,11 @@ class KruxTrackingController(appComponent: AppComponent) : SettingsAwareTracking
 
         advertisementIdSubject.value.let {
             if (it.isNullOrEmpty()) {
-                // kpaCpdSend is read when the deferred call runs, so a later play or stop can
-                // change the value sent here.
+                // kpaCpdSend is captured now, so a later play or stop does not change the value
+                // sent here.
+                val sendState = kpaCpdSend
                 advertisementIdSubject.take(1).subscribe { adid ->
-                    KruxEventAggregator.trackPageView(action.name, actionAttributes(action), userAttributes(adid, kpaCpdSend))
+                    KruxEventAggregator.trackPageView(action.name, actionAttributes(action), userAttributes(adid, sendState))
                 }
             } else {
                 KruxEventAggregator.trackPageView(action.name, actionAttributes(action), userAttributes(it, kpaCpdSend))
