@@ -32,7 +32,7 @@ public class TvNewsDetailFragment extends BaseTVFragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         FragmentNewsDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_detail, container, false);
         bindingHolder = new BindingHolder(binding);
         // Binds whatever item is held at this moment, so a null item binds null.
