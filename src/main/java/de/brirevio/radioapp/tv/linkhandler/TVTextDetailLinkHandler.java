@@ -24,6 +24,9 @@ public class TVTextDetailLinkHandler extends BaseOpenLinkHandler {
   @Override
   protected boolean doOpenLink(@NonNull AppLink applink) {
     Activity currentActivity = activityWeakReference.get();
+    if (currentActivity == null) {
+      return false;
+    }
     Intent intent = new Intent(currentActivity, TVTextDetailActivity.class);
 
     if (applink.getArguments() != null) {
