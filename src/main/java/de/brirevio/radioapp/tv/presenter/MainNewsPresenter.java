@@ -54,6 +54,9 @@ public class MainNewsPresenter {
   }
 
   public void bind(MainRow mainRow) {
+    if (this.mainRow != null) {
+      this.mainRow.nativeNewsItem.removeOnPropertyChangedCallback(newsChangeCallback);
+    }
     this.mainRow = mainRow;
     if (this.mainRow != null) {
       mainRow.nativeNewsItem.addOnPropertyChangedCallback(newsChangeCallback);
@@ -94,6 +97,9 @@ public class MainNewsPresenter {
 
   public void displayNextNewsAfterDelay() {
     if (!rowSelected) {
+      if (handler != null) {
+        handler.removeCallbacks(displayNextNewsRunnable);
+      }
       return;
     }
     if (handler == null || isNewsSelected) {
