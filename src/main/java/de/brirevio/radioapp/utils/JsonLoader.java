@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException;
 
 import de.ralnelin.android.io.ResourceUtils;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Type;
 
@@ -18,7 +19,11 @@ public class JsonLoader {
      */
     public <T> T load(Resources resources, int resourceId, Class<T> clazz) throws JsonParseException {
         final Reader r = ResourceUtils.getRawResourceReaderUtf8(resources, resourceId);
-        return new Gson().fromJson(r, clazz);
+        try {
+            return new Gson().fromJson(r, clazz);
+        } finally {
+            closeQuietly(r);
+        }
     }
 
     /**
@@ -26,6 +31,17 @@ public class JsonLoader {
      */
     public <T> T load(Resources resources, int resourceId, Type clazz) throws JsonParseException {
         final Reader r = ResourceUtils.getRawResourceReaderUtf8(resources, resourceId);
-        return new Gson().fromJson(r, clazz);
+        try {
+            return new Gson().fromJson(r, clazz);
+        } finally {
+            closeQuietly(r);
+        }
+    }
+
+    private static void closeQuietly(Reader r) {
+        try {
+            r.close();
+        } catch (IOException ignored) {
+        }
     }
 }
