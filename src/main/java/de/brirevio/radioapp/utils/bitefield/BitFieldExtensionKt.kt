@@ -31,6 +31,6 @@ infix fun <T : Flags> BitMask.hasFlag(which: T): Boolean {
 }
 
 /**
- * Uses xor, e.g. 0b101 unset 0b100 gives 0b001.
+ * Clears the bits of which, e.g. 0b101 unset 0b100 gives 0b001.
  */
-infix fun <T : Flags> BitMask.unset(which: T): BitMask = BitMask(value xor which.bit)
+infix fun <T : Flags> BitMask.unset(which: T): BitMask = BitMask(value and which.bit.inv())
