@@ -49,7 +49,7 @@ class DividerItemDecoration internal constructor(
             val itemPosition = parent.getChildAdapterPosition(view)
             val item = adapter.get(itemPosition)
             if (itemPosition >= itemCount - 1) {
-                if (!drawLastDivider && skipViewType(item::class.java)) return
+                if (!drawLastDivider || skipViewType(item::class.java)) return
                 addDividerOffset(outRect); return
             }
             val nextItem = adapter.get(itemPosition + 1)
@@ -81,8 +81,10 @@ class DividerItemDecoration internal constructor(
 
             val params = item.layoutParams as RecyclerView.LayoutParams
             // The divider ends at the far edge of the bottom spacing. For example, item bottom
-            // 200, margin 0, paddingBottom 8 and a 2px drawable give top 206 and bottom 208.
-            val bottom = item.bottom + params.bottomMargin + paddingBottom
+            // 200, margin 0, bottom offset 8 and a 2px drawable give top 206 and bottom 208.
+            val bounds = Rect()
+            parent.getDecoratedBoundsWithMargins(item, bounds)
+            val bottom = bounds.bottom
             val top = bottom - (dividerDrawable?.intrinsicHeight ?: 0)
             dividerDrawable?.setBounds(left, top, right, bottom)
             dividerDrawable?.draw(canvas)
