@@ -101,12 +101,12 @@ open class SpacingItemDecoration internal constructor(
             }
         }
 
-        // Only the first and last positions change. A single-item list gets just the outer top,
-        // since position 0 never reaches the else branch.
+        // Only the first and last positions change. A single-item list gets both the outer top
+        // and the outer bottom, since its only item is both first and last.
         if (hasOuterPadding) {
             val outerPosition = parent.getChildAdapterPosition(view)
             if (outerPosition == 0) outRect.top = outerPaddingTop
-            else if (outerPosition == itemCount - 1) outRect.bottom = outerPaddingBottom
+            if (outerPosition == itemCount - 1) outRect.bottom = outerPaddingBottom
         }
     }
 
