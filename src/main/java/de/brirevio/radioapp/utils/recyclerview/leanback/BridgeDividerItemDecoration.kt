@@ -116,9 +116,9 @@ class BridgeDividerItemDecoration constructor(var dividerBuilder: BridgeCommonIt
                 // view types are plain ints, so every item shares the same type class
                 val nextItemViewType = Int::class.java
 
-                // A view type of -1 at the next position is taken as the end of the list, so the
-                // last-divider rules apply.
-                val maySkipDraw = if (adapter.getItemViewType(itemPosition + 1) == -1) {
+                // A next position past the adapter's item count is taken as the end of the list,
+                // so the last-divider rules apply.
+                val maySkipDraw = if (itemPosition + 1 >= adapter.itemCount) {
                     drawLastDivider && !skipViewType(itemViewType)
                 } else {
                     !skipBetweenViewTypes(itemViewType, nextItemViewType)
