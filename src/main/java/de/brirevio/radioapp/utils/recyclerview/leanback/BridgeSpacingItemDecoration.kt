@@ -143,11 +143,12 @@ open class BridgeSpacingItemDecoration constructor(var builder: BridgeCommonItem
             /** Set more spacing for first and last items */
             if (hasOuterPadding) {
                 val pos: Int = parent.getChildAdapterPosition(view)
-                // With a single item, position 0 is also the last one, and only the top outer
-                // padding is set.
+                // With a single item, position 0 is also the last one, and both the top and
+                // bottom outer padding are set.
                 if (pos == 0) {
                     outRect.top = outerPaddingTop
-                } else if (pos == childCount - 1) {
+                }
+                if (pos == childCount - 1) {
                     outRect.bottom = outerPaddingBottom
                 }
             }
