@@ -18,7 +18,8 @@ class TextInputValidator(builder: Builder) {
         builder.rules
 
     /**
-     * Every rule runs with no early exit, so all failing fields get a message in one pass. Returns
+     * Every field is checked with no early exit, so all failing fields get a message in one pass;
+     * a field's rules stop at its first failing rule, whose message stays shown. Returns
      * true when there are no rules, and layouts without an EditText are skipped and count as
      * valid.
      */
@@ -34,6 +35,7 @@ class TextInputValidator(builder: Builder) {
 
                     if (!ruleResult) {
                         valid = false
+                        break
                     }
 
                 }
