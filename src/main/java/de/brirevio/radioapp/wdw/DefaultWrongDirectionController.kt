@@ -156,7 +156,9 @@ class DefaultWrongDirectionController @Inject constructor(
         // Tears down all per-activity state, so a new MainActivity starts from a clean state.
         override fun onActivityDestroyed(activity: Activity) {
             if (isCorrectActivity(activity)) {
-                stop()
+                if (!activity.isChangingConfigurations) {
+                    stop()
+                }
                 lifecycleStarted = false
                 settingsDisposable?.dispose()
                 settingsDisposable = null
@@ -251,12 +253,12 @@ class DefaultWrongDirectionController @Inject constructor(
     override fun onErrorOccured(error: Error) {
         Log.e("wdw", "onErrorOccured: $error")
         activeState = false
-        enabled = false
-        // Enabled is already false at this point. Only a disabled location service offers a way
-        // back, through the settings dialog.
+        // Only a disabled location service offers a way back, through the settings dialog, so
+        // enabled stays set for that case.
         when (error) {
             Error.LocationServiceDisabled -> requestLocationServiceEnabled()
             else -> {
+                enabled = false
                 stop()
             }
         }

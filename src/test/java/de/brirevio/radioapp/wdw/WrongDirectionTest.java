@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -159,14 +160,32 @@ public class WrongDirectionTest {
         assertNotNull(lastStarted(OnGoingActivity.class));
     }
 
-    /** The phone app opened on the settings screen, as StartApp's -Dlink=settings: does. */
+    @Test
+    public void monitoringGoesOnWhenTheScreenTurns() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MainActivity> screen = settingsScreen();
+        tap(SWITCH);
+        tap("Accept");
+        assertNotNull(ServiceHost.get(WrongDirectionService.class));
+        screen.recreate();
+        ServiceHost.idle(500);
+        assertNotNull(ServiceHost.get(WrongDirectionService.class));
+        assertTrue(screen.get().findViewById(R.id.main_bosch_sdk_icon).isActivated());
+    }
+
     private static MainActivity settings() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).putExtra("link", "settings:")).setup().get();
+        return settingsScreen().get();
+    }
+
+    /** The phone app opened on the settings screen, as StartApp's -Dlink=settings: does. */
+    private static ActivityController<MainActivity> settingsScreen() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).putExtra("link", "settings:")).setup();
         for (int i = 0; i < 100 && StartApp.find(SWITCH) == null; i++) {
             ServiceHost.run(100);
         }
-        return activity;
+        return screen;
     }
 
     private static void tap(String text) {
