@@ -120,12 +120,10 @@ class WarningActivity : AppCompatActivity() {
             } else {
                 MediaPlayer.create(this, warningAudioResourceId)
             }
-            mediaPlayer.setOnPreparedListener {
-                mediaPlayer.start()
-                mediaPlayer.setOnCompletionListener {
-                    // The player is released 9 s after playback ends.
-                    Handler().postDelayed({ mediaPlayer.release() }, 9000L)
-                }
+            mediaPlayer.start()
+            mediaPlayer.setOnCompletionListener {
+                // The player is released 9 s after playback ends.
+                Handler().postDelayed({ mediaPlayer.release() }, 9000L)
             }
         }
     }
