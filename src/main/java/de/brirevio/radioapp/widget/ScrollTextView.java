@@ -76,7 +76,7 @@ public class ScrollTextView extends AppCompatTextView {
         Rect rect = new Rect();
         String strTxt = getText().toString();
         tp.getTextBounds(strTxt, 0, strTxt.length(), rect);
-        return (int) ((rect.width() + getWidth()) / speedInPixelsPerSecond) * 1000;
+        return (int) ((rect.width() + getWidth()) / speedInPixelsPerSecond * 1000);
     }
 
     private int calculateScrollingLen() {
