@@ -274,8 +274,8 @@ public class BannerLoader implements IBannerLoader {
         isCanceled = true;
 
         if (adView != null) {
-            if (isResumed) {
-                onPause();
+            if (isResumed && bannerLifecycleHandler != null) {
+                bannerLifecycleHandler.onPause(adView);
             }
             // Releases the ad view through the lifecycle handler and clears callbacks and views.
             onDestroy();
