@@ -226,7 +226,7 @@ public abstract class AbstractGoogleBannerImplementation extends AbstractBannerI
                 Log.w(TAG, "***** AdSize.LARGE_BANNER");
                 adSize = AdSize.LARGE_BANNER;
 
-            } else if(width == 320 && height == 250){
+            } else if(width == 300 && height == 250){
                 Log.w(TAG, "***** AdSize.MEDIUM_RECTANGLE");
                 adSize = AdSize.MEDIUM_RECTANGLE;
 
