@@ -66,7 +66,11 @@ public class CappingControllerEntry {
 		Date currentTime = new Date();
 		long timeInMilliesSinceNow = currentTime.getTime();
 		currentTime.setTime(timeInMillies);
-		return dateFormatter.format(currentTime) + " (" + ((timeInMillies - timeInMilliesSinceNow) / 1000) + " Seconds from now)";
+		String formattedTime;
+		synchronized (dateFormatter) {
+			formattedTime = dateFormatter.format(currentTime);
+		}
+		return formattedTime + " (" + ((timeInMillies - timeInMilliesSinceNow) / 1000) + " Seconds from now)";
 	}
 
 	/**
@@ -233,7 +237,7 @@ public class CappingControllerEntry {
 	/**
 	 * checks whether capping is currently activated
 	 */
-	public boolean isCurrentlyCapped() {
+	public synchronized boolean isCurrentlyCapped() {
 		// Same checks as increaseCapping, but no state changes. An expired block is cleared only
 		// by the next increaseCapping.
 		long now = new GregorianCalendar().getTimeInMillis();
