@@ -147,6 +147,11 @@ public abstract class BaseInterstitialController implements InterstitialControll
             if (!canShow) {
                 // should not happen: when automatic show -> show shall succeed
                 Log.e(TAG, "Interstitial cannot be shown in automatic show. Should not happen");
+                if (automaticShowListener != null) {
+                    AutomaticShowListener listener = automaticShowListener;
+                    automaticShowListener = null;
+                    listener.onFinish(false);
+                }
             }
 
         } else {
