@@ -115,7 +115,7 @@ public class DefaultInterstitialLoader implements InterstitialLoader {
             if (canReuseCurrentAd(category, advertisementData)) {
                 Log.w(TAG, "preload Interstitial for for category = " + category + " - REUSE PREVIOUS ADD");
                 // then reuse the previously loaded add: only replace the listener
-                instance.setListener(listener);
+                instance.setListener(constructListener(listener));
             } else {
                 Log.w(TAG, "preload Interstitial for for category = " + category + " - LOAD NEW");
                 // otherwise reset current store and load a new interstitial
