@@ -25,6 +25,7 @@ public class AdmobInterstitial extends AdListener implements Interstitial {
 
     @Override
     public void load(Context context, IAdvertisementData advertisementData, String[] testDevices) {
+        adLoaded = false;
         interstitialAd = createInterstitial(context, advertisementData);
         // The listener is attached before loadAd so that onAdLoaded or onAdFailedToLoad cannot
         // fire unobserved.
