@@ -25,6 +25,7 @@ public class DfpInterstitial extends AdListener implements Interstitial {
 
     @Override
     public void load(Context context, IAdvertisementData advertisementData, String[] testDevices) {
+        adLoaded = false;
         publisherInterstitialAd = createInterstitial(context, advertisementData);
         // The listener is attached before loadAd so that onAdLoaded or onAdFailedToLoad cannot
         // fire unobserved.
