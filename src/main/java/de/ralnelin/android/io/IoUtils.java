@@ -27,8 +27,11 @@ public final class IoUtils {
         // Creates the file if it is missing; FileOutputStream then truncates any existing content.
         file.createNewFile();
         FileOutputStream fos = new FileOutputStream(file);
-        fos.write(data);
-        fos.close();
+        try {
+            fos.write(data);
+        } finally {
+            fos.close();
+        }
     }
 
     /**
@@ -38,11 +41,17 @@ public final class IoUtils {
     public static void copyStream(InputStream inStream, OutputStream outStream) throws IOException {
         byte[] buffer = new byte[1024];
         int len;
-        while ((len = inStream.read(buffer)) > 0) {
-            outStream.write(buffer, 0, len);
+        try {
+            while ((len = inStream.read(buffer)) > 0) {
+                outStream.write(buffer, 0, len);
+            }
+        } finally {
+            try {
+                inStream.close();
+            } finally {
+                outStream.close();
+            }
         }
-        inStream.close();
-        outStream.close();
     }
 
     private String readStringFromStream(InputStream inStream, Charset cs) throws IOException {
@@ -70,7 +79,15 @@ public final class IoUtils {
     }
 
     public static void copyFile(File source, File target) throws IOException {
-        copyStream(new FileInputStream(source), new FileOutputStream(target));
+        FileInputStream fis = new FileInputStream(source);
+        FileOutputStream fos;
+        try {
+            fos = new FileOutputStream(target);
+        } catch (IOException e) {
+            fis.close();
+            throw e;
+        }
+        copyStream(fis, fos);
     }
 
     /**
@@ -135,7 +152,7 @@ public final class IoUtils {
         // reflects only deleting path itself.
         if (path.exists()) {
             File[] files = path.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 if (files[i].isDirectory()) {
                     deleteDirectory(files[i]);
                 } else {
