@@ -87,7 +87,7 @@ public final class GregorianUtils {
 			language = Locale.getDefault();
 		}
 		GregorianCalendar tmpCalendar = new GregorianCalendar();
-		tmpCalendar.set(Calendar.MONTH, monthOfYearZeroBased + 1);
+		tmpCalendar.set(Calendar.MONTH, monthOfYearZeroBased);
 		return tmpCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, language);
 	}
 
