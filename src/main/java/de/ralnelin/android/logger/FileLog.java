@@ -24,13 +24,16 @@ public class FileLog {
             try {
                 File logFile = new File(fileName);
                 FileOutputStream logOut = new FileOutputStream(logFile, true);
+                try {
+                    OutputStreamWriter logOutWriter = new OutputStreamWriter(logOut);
 
-                OutputStreamWriter logOutWriter = new OutputStreamWriter(logOut);
+                    String logMessage = getReadableLogTime() + " - " + message;
 
-                String logMessage = getReadableLogTime() + " - " + message;
-
-                logOutWriter.append(logMessage + "\n");
-                logOutWriter.close();
+                    logOutWriter.append(logMessage + "\n");
+                    logOutWriter.close();
+                } finally {
+                    logOut.close();
+                }
             } catch ( Exception e ) {
                 // Errors go only to Log, which stays silent unless Log.LOG_ENABLED is set.
                 Log.e("LOGWRITER", "Writing log failed");
