@@ -34,8 +34,7 @@ object FileLogger {
                 val fOut = FileOutputStream(file, true)
                 val myOutWriter = OutputStreamWriter(fOut)
                 // Example line: "14:03:07.125 - started". Each entry ends with a newline.
-                myOutWriter.append("${getReadableLogTime()} - $logmessage\n")
-                myOutWriter.close()
+                myOutWriter.use { it.append("${getReadableLogTime()} - $logmessage\n") }
             } catch (e: Exception) {
                 error("Writing log failed")
             }
