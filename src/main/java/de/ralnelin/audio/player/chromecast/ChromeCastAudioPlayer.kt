@@ -76,7 +76,7 @@ class ChromeCastAudioPlayer(localAudioPlayer: AudioPlayer?, chromeCastController
     override fun onDisconnected() {
         castSession = null
 
-        if (currentStreamUri != null) {
+        if (currentStreamUri != null && playWhenReady) {
             localAudioPlayer.resume()
         }
     }
@@ -200,7 +200,7 @@ class ChromeCastAudioPlayer(localAudioPlayer: AudioPlayer?, chromeCastController
 
             remoteMediaClient?.pause()
 
-            onPlayerStateChanged(true, AudioPlayer.STATE_IDLE)
+            onPlayerStateChanged(false, AudioPlayer.STATE_IDLE)
         }
         else {
             localAudioPlayer.pause()
