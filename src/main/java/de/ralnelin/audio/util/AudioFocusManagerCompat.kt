@@ -47,7 +47,7 @@ class AudioFocusManagerCompat(
             AudioFocusRequest.Builder(durationHint)
                 .setAudioAttributes(
                     AudioAttributes.Builder().run {
-                        setUsage(AudioAttributes.USAGE_GAME)
+                        setUsage(AudioAttributes.USAGE_MEDIA)
                         setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                         build()
                     }
