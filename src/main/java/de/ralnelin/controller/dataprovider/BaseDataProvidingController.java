@@ -25,6 +25,7 @@ public abstract class BaseDataProvidingController<CLIENT_INTERFACE extends DataP
     protected Runnable dataPushRunnable = new Runnable() {
         @Override
         public void run() {
+            latestDispatchPostTimeMillies = new GregorianCalendar().getTimeInMillis();
             Set<CLIENT_INTERFACE> clients = getClients();
             PROVIDED_DATA providedData = getProvidedData();
             for (CLIENT_INTERFACE client : clients) {

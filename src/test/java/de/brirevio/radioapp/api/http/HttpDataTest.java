@@ -21,6 +21,7 @@ import de.brirevio.radioapp.domain.model.config.FirebaseConfig;
 import de.brirevio.radioapp.domain.repository.impl.ConfigRepositoryImpl;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -65,7 +66,8 @@ public class HttpDataTest {
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock keeps pace, so throttled pushes fall due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(done.getAsBoolean());
     }
