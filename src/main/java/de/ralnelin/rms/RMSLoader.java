@@ -29,6 +29,7 @@ public class RMSLoader {
     private RMSListener listener;
     private WebView adView;
     private VAST rmsData;
+    private int generation;
 
     public RMSLoader(RMSClient client) {
         this.client = client;
@@ -58,6 +59,7 @@ public class RMSLoader {
         adView = null;
         final String url = requestUrl;
         final RMSListener rmsListener = listener;
+        final int gen = ++generation;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -74,6 +76,9 @@ public class RMSLoader {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (gen != generation) {
+                            return;
+                        }
                         rmsData = result;
                         if (rmsListener == null) {
                             return;
