@@ -1,5 +1,6 @@
 package de.ralnelin.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
@@ -53,7 +54,14 @@ public class WebChromeClient extends android.webkit.WebChromeClient {
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         // The link URL comes from the last hit test, not from resultMsg.
         String url = view.getHitTestResult().getExtra();
-        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        if (url == null) {
+            return false;
+        }
+        try {
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
         // Returning true claims the request, yet resultMsg is never sent, so WebView opens no new
         // window.
         return true;
