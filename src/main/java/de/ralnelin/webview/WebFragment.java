@@ -164,7 +164,7 @@ public class WebFragment extends Fragment {
         if (isLocalAsset) {
             url = "file:///android_asset/" + url;
         } else {
-            if (url == null || (url.contains("http://") && url.contains("https://")) ) {
+            if (url == null || (!url.contains("http://") && !url.contains("https://")) ) {
                 Log.e(TAG, "Invalid URL: " + url);
                 // While invalidUrl is set, loadUrl still switches the UI to LOADING but never
                 // calls the WebView.
@@ -215,9 +215,10 @@ public class WebFragment extends Fragment {
             loadUrl();
         } else {
             Log.i(TAG, "RESTORE INSTANCE");
-            webView.restoreState(savedInstanceState);
-            // A restored placeholder page holds no content, so the real URL is fetched again.
-            if (WebViewClient.ERROR_PAGE.equals(webView.getUrl())) {
+            // A missing history or a restored placeholder page holds no content, so the real URL
+            // is fetched again.
+            if (webView.restoreState(savedInstanceState) == null
+                    || WebViewClient.ERROR_PAGE.equals(webView.getUrl())) {
                 loadUrl();
             }
         }
@@ -352,6 +353,7 @@ public class WebFragment extends Fragment {
         webView.setWebChromeClient(null);
         webView.setWebViewClient(null);
         retryButton.setOnClickListener(null);
+        webView.destroy();
         webView = null;
         retryButton = null;
         errorContainer = null;
