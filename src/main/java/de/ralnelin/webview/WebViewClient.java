@@ -1,5 +1,6 @@
 package de.ralnelin.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -116,7 +117,11 @@ public class WebViewClient extends android.webkit.WebViewClient {
         // Needed because the activity is started from the application context rather than from an
         // activity.
         openUrlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        view.getContext().getApplicationContext().startActivity(openUrlIntent);
+        try {
+            view.getContext().getApplicationContext().startActivity(openUrlIntent);
+        } catch (ActivityNotFoundException e) {
+            Log.i("WebViewClient", "No app found to open: " + url);
+        }
     }
 
     public interface LoadCallbacks {
