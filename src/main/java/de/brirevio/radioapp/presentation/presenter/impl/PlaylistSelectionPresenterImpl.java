@@ -144,6 +144,9 @@ public class PlaylistSelectionPresenterImpl extends BaseActivityPresenter
 	@Override
 	public void onClick(View view, ChannelItem appNavigationItem)
 	{
+		if (appNavigationItem == null) {
+			return;
+		}
 		Channel channel = appNavigationItem.getChannel();
 
 		Log.i(TAG, "CHANNEL SELECTED: " + channel.getChannelLinkName());
