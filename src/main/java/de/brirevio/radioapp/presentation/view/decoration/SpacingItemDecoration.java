@@ -48,11 +48,12 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // Needs an adapter attached whenever outer spacing is enabled.
             int count = parent.getAdapter().getItemCount();
 
-            // With a single item only the top is replaced, because position 0 takes the first
-            // branch. A child at NO_POSITION keeps the inner spacing.
+            // A single item gets both the outer top and the outer bottom. A child at NO_POSITION
+            // keeps the inner spacing.
             if (currentPosition == 0) {
                 outRect.top = outterTopSpacing;
-            } else if (currentPosition == count - 1) {
+            }
+            if (currentPosition == count - 1) {
                 outRect.bottom = outterBottomSpacing;
             }
         }
