@@ -18,13 +18,13 @@ internal class MessengerInputLayoutStateMachine(
 
     override fun invoke(builder: StateMachine.GraphBuilder<Any, Any, () -> Unit>) {
         builder.initialState(MessengerInputLayout.STATE_START)
-        builder.state(MessengerInputLayout.STATE_START, TextInputStates(outer))
-        builder.state(MessengerInputLayout.STATE_EDIT_TEXT, MessageStates(outer))
-        builder.state(MessengerInputLayout.STATE_IMAGE_DATASOURCE, imageStateDefinition)
-        builder.state(MessengerInputLayout.STATE_WITH_IMAGE, InputStateConfig(this))
-        builder.state(MessengerInputLayout.STATE_RECORD, MessengerInputLayoutStates5)
-        builder.state(MessengerInputLayout.STATE_RECORDING, MessengerInputLayoutStates6)
-        builder.state(MessengerInputLayout.STATE_RECORD_FINISHED, MessengerInputLayoutStates7(this))
+        builder.state(MessengerInputLayout.STATE_START, StartStateDefinition(outer))
+        builder.state(MessengerInputLayout.STATE_EDIT_TEXT, EditTextStateDefinition(outer))
+        builder.state(MessengerInputLayout.STATE_IMAGE_DATASOURCE, imageDataSourceStateDefinition)
+        builder.state(MessengerInputLayout.STATE_WITH_IMAGE, WithImageStateDefinition(this))
+        builder.state(MessengerInputLayout.STATE_RECORD, RecordStateDefinition)
+        builder.state(MessengerInputLayout.STATE_RECORDING, RecordingStateDefinition)
+        builder.state(MessengerInputLayout.STATE_RECORD_FINISHED, RecordFinishedStateDefinition(this))
         builder.onTransition {
             if (it is StateMachine.Transition.Valid) {
                 outer.layoutTransition(it.toState as String)

@@ -2,7 +2,7 @@ package de.brirevio.radioapp.messenger.view
 
 import de.ralnelin.statemachine.StateMachine
 
-internal class TextInputStates(private val layout: MessengerInputLayout) :
+internal class StartStateDefinition(private val layout: MessengerInputLayout) :
     (StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) -> Unit {
 
     override fun invoke(builder: StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) {

@@ -3,7 +3,7 @@ package de.brirevio.radioapp.messenger.view
 import de.ralnelin.statemachine.StateMachine
 import de.brirevio.radioapp.messenger.model.Message
 
-internal class MessageStates(private val layout: MessengerInputLayout) :
+internal class EditTextStateDefinition(private val layout: MessengerInputLayout) :
     (StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) -> Unit {
 
 //  SM setup for messages

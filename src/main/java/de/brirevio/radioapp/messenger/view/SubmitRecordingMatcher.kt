@@ -1,9 +1,9 @@
 package de.brirevio.radioapp.messenger.view
 
 /**
- * Predicate comparing each event against one fixed value.
+ * True only for events equal to the captured value.
  */
-class MessengerInputLayoutStates7Matcher3 constructor(
+class SubmitRecordingMatcher constructor(
     private val value: kotlin.Any
 ) : (kotlin.Any) -> kotlin.Boolean {
 

@@ -2,7 +2,7 @@ package de.brirevio.radioapp.messenger.view
 
 import de.ralnelin.statemachine.StateMachine
 
-internal object MessengerInputLayoutStates6 : (StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) -> Unit {
+internal object RecordingStateDefinition : (StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) -> Unit {
 
     override fun invoke(it: StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) {
         // javaObjectType gives the boxed Integer class. Events arrive as Any, so the primitive int

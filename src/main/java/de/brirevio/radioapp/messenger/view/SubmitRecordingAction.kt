@@ -5,12 +5,12 @@ import de.brirevio.radioapp.R
 import de.brirevio.radioapp.internal.databinding.TextViewBindingAdapter
 import de.brirevio.radioapp.messenger.model.Message
 
-internal class MessengerInputLayoutStates7Action2 constructor(
-    private val outer: de.brirevio.radioapp.messenger.view.MessengerInputLayoutStates7,
+internal class SubmitRecordingAction constructor(
+    private val outer: de.brirevio.radioapp.messenger.view.RecordFinishedStateDefinition,
     private val builder: de.ralnelin.statemachine.StateMachine.GraphBuilder<kotlin.Any, kotlin.Any, () -> kotlin.Unit>.StateDefinitionBuilder<kotlin.String>
 ) : (kotlin.String, kotlin.Int) -> de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit> {
 
-    override fun invoke(s: String, e: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> {
+    override fun invoke(state: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> {
         // A null duration falls back to 0L. A stored value that is not a Long makes the cast
         // throw.
         val recordDuration = outer.outer.outer.viewModel.recordDuration.get() as Long? ?: 0L
@@ -22,7 +22,7 @@ internal class MessengerInputLayoutStates7Action2 constructor(
         return with(builder) {
             // Stays in the current state. The action submits an audio message whose text is the
             // formatted duration.
-            s.reenterState({
+            state.reenterState({
                 outer.outer.outer.notifySubmitData(
                     Message.audio(text = recordDurationFormatted, audio = outer.outer.outer.audio(outer.outer.outer.viewModel)))
             })

@@ -3,7 +3,7 @@ package de.brirevio.radioapp.messenger.view
 /**
  * Matches any event equal to the value captured at construction.
  */
-class MessengerInputLayoutStates7Matcher1 constructor(
+class CancelRecordingMatcher constructor(
     private val value: kotlin.Any
 ) : (kotlin.Any) -> kotlin.Boolean {
 

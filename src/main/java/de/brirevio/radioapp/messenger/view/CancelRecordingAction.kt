@@ -2,13 +2,13 @@ package de.brirevio.radioapp.messenger.view
 
 import de.ralnelin.statemachine.StateMachine
 
-internal class MessengerInputLayoutStates7Action1 constructor(
-    private val outer: de.brirevio.radioapp.messenger.view.MessengerInputLayoutStates7,
+internal class CancelRecordingAction constructor(
+    private val outer: de.brirevio.radioapp.messenger.view.RecordFinishedStateDefinition,
     private val builder: de.ralnelin.statemachine.StateMachine.GraphBuilder<kotlin.Any, kotlin.Any, () -> kotlin.Unit>.StateDefinitionBuilder<kotlin.String>
 ) : (kotlin.String, kotlin.Int) -> de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit> {
 
-    override fun invoke(s: String, e: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> = with(builder) {
+    override fun invoke(state: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> = with(builder) {
         // Moves to START. The transition action sets the view model's isPlaying flag to false.
-        s.transitionTo("START", { outer.outer.outer.viewModel.isPlaying.set(false) })
+        state.transitionTo("START", { outer.outer.outer.viewModel.isPlaying.set(false) })
     }
 }

@@ -2,7 +2,7 @@ package de.brirevio.radioapp.messenger.view
 
 import de.ralnelin.statemachine.StateMachine
 
-val imageStateDefinition = fun StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>.() {
+val imageDataSourceStateDefinition = fun StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>.() {
     // Event 11 (cancel) returns to START; 13 and 12 re-enter the current state until an image arrives.
     on(11) {
         transitionTo("START")

@@ -3,7 +3,7 @@ package de.brirevio.radioapp.messenger.view
 /**
  * Matches events equal to value through equals(), never by identity.
  */
-class MessengerInputLayoutStates7Matcher4 constructor(
+class DeleteRecordingMatcher constructor(
     private val value: kotlin.Any
 ) : (kotlin.Any) -> kotlin.Boolean {
 

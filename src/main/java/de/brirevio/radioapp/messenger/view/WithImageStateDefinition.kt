@@ -4,7 +4,7 @@ import de.ralnelin.statemachine.StateMachine
 import de.brirevio.radioapp.messenger.model.Message
 
 /** Definition of the input state while an image is attached. */
-internal class InputStateConfig(
+internal class WithImageStateDefinition(
     private val outer: InputStateMachine,
 ) : (StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) -> Unit {
     override fun invoke(builder: StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) {

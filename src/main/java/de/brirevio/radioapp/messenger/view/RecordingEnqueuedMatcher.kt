@@ -1,9 +1,9 @@
 package de.brirevio.radioapp.messenger.view
 
 /**
- * True only for events equal to the captured value.
+ * Predicate comparing each event against one fixed value.
  */
-class MessengerInputLayoutStates7Matcher2 constructor(
+class RecordingEnqueuedMatcher constructor(
     private val value: kotlin.Any
 ) : (kotlin.Any) -> kotlin.Boolean {
 
