@@ -14,6 +14,7 @@ import de.brirevio.radioapp.internal.dagger.component.ActivityComponent
 import de.brirevio.radioapp.media.player.util.PlaybackState
 import de.brirevio.radioapp.media.player.util.filePlayerCallbacks
 import de.brirevio.radioapp.media.recorder.VoiceRecorder
+import de.brirevio.radioapp.messenger.view.MessengerEvent
 import de.brirevio.radioapp.messenger.view.MessengerView
 import de.brirevio.radioapp.messenger.view.ViewCallbacks
 import de.brirevio.radioapp.utils.error
@@ -110,7 +111,7 @@ class DefaultAudioMessengerPresenter(activityComponent: ActivityComponent) : Aud
         this.currentOutputFile = newOutputFile
         activity.askPermission(Manifest.permission.RECORD_AUDIO) {
             // 3: recording started, carries the output file uri
-            view?.fireEvent(3,
+            view?.fireEvent(MessengerEvent.AUDIO_RECORD_START,
                 Uri.fromFile(this.currentOutputFile))
             // Any earlier recording is disposed first, so only one subscription reports durations.
             this.recordingDisposable?.dispose()
@@ -152,7 +153,7 @@ class DefaultAudioMessengerPresenter(activityComponent: ActivityComponent) : Aud
 
     fun onRecordingAudioError(throwable: Throwable) {
         // 9: recording failed
-        view?.fireEvent(9)
+        view?.fireEvent(MessengerEvent.AUDIO_RECORD_ERROR)
         error("recording error", throwable)
     }
 
@@ -185,27 +186,27 @@ class DefaultAudioMessengerPresenter(activityComponent: ActivityComponent) : Aud
      */
     override fun onEvent(event: Int, data: Any?) {
         when (event) {
-            1 -> {
+            MessengerEvent.AUDIO_RECORD_BUTTON -> {
                 askPermission()
             }
-            2 -> {
+            MessengerEvent.AUDIO_RECORD_START_BUTTON -> {
                 startRecordAudio()
             }
-            4 -> {
+            MessengerEvent.AUDIO_RECORD_STOP -> {
                 finishedRecordAudio()
             }
-            5 -> {
+            MessengerEvent.AUDIO_RECORD_CANCEL -> {
                 this.deleteAudioFile()
                 this.recordingDisposable?.dispose()
             }
-            6 -> {
+            MessengerEvent.AUDIO_RECORD_DELETE -> {
                 deleteAudioFile()
             }
-            7 -> {
+            MessengerEvent.AUDIO_PLAY_RECORD -> {
                 playAudioFile()
             }
 
-            8 -> {
+            MessengerEvent.AUDIO_STOP_PLAYING_RECORD -> {
                 stopPlayingAudioFile()
             }
 
@@ -214,6 +215,6 @@ class DefaultAudioMessengerPresenter(activityComponent: ActivityComponent) : Aud
 
     fun onNewPlaybackState(playbackState: PlaybackState) {
         // 10: player state update
-        this.view?.fireEvent(10, playbackState)
+        this.view?.fireEvent(MessengerEvent.AUDIO_PLAYBACK_STATE, playbackState)
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import de.brirevio.radioapp.controller.BackendAppConfigController
 import de.brirevio.radioapp.internal.dagger.component.ActivityComponent
 import de.brirevio.radioapp.media.picker.MediaPicker
+import de.brirevio.radioapp.messenger.view.MessengerEvent
 import de.brirevio.radioapp.messenger.view.MessengerView
 import de.brirevio.radioapp.messenger.view.ViewCallbacks
 import de.brirevio.radioapp.utils.Logger
@@ -66,9 +67,9 @@ class DefaultImagePickerMessengerPresenter(activityComponent: ActivityComponent)
         // Codes other than 12 and 13 are ignored; data is never read.
         when (event) {
             // image picker requested
-            12 -> startImagePickerIntent()
+            MessengerEvent.IMAGE_DATA_SOURCE_FILE -> startImagePickerIntent()
             // camera requested
-            13 -> startCameraIntent()
+            MessengerEvent.IMAGE_DATA_SOURCE_CAMERA -> startCameraIntent()
         }
     }
 
@@ -102,6 +103,6 @@ class DefaultImagePickerMessengerPresenter(activityComponent: ActivityComponent)
 
     private fun onImageSelected(uri: Uri) {
         // notify the view that an image was selected
-        view?.fireEvent(21, uri)
+        view?.fireEvent(MessengerEvent.IMAGE_SELECTED, uri)
     }
 }

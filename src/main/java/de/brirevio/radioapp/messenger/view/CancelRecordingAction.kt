@@ -9,6 +9,6 @@ internal class CancelRecordingAction constructor(
 
     override fun invoke(state: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> = with(builder) {
         // Moves to START. The transition action sets the view model's isPlaying flag to false.
-        state.transitionTo("START", { outer.outer.outer.viewModel.isPlaying.set(false) })
+        state.transitionTo(MessengerInputLayout.STATE_START, { outer.outer.outer.viewModel.isPlaying.set(false) })
     }
 }

@@ -10,6 +10,6 @@ internal class DeleteRecordingAction constructor(
 ) : (kotlin.String, kotlin.Int) -> de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit> {
 
     override fun invoke(state: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> = with(builder) {
-        state.transitionTo("RECORD")
+        state.transitionTo(MessengerInputLayout.STATE_RECORD)
     }
 }

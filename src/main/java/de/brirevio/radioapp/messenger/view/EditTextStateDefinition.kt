@@ -9,10 +9,10 @@ internal class EditTextStateDefinition(private val layout: MessengerInputLayout)
 //  SM setup for messages
     override fun invoke(builder: StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) {
         builder.apply {
-            on(16) { transitionTo("START") }
+            on(MessengerEvent.TEXT_CLEARED) { transitionTo(MessengerInputLayout.STATE_START) }
             // Stays in the current state and submits the current text as a message, without
             // clearing the input.
-            on(55) {
+            on(MessengerEvent.SUBMIT_BUTTON_CLICKED) {
                 reenterState({
                     layout.notifySubmitData(
                         Message.text(
@@ -24,7 +24,7 @@ internal class EditTextStateDefinition(private val layout: MessengerInputLayout)
             // Only this event clears the entered data on the way back to START; event 16 keeps it.
             on(
                 60
-            ) { transitionTo("START", { layout.clearData() }) }
+            ) { transitionTo(MessengerInputLayout.STATE_START, { layout.clearData() }) }
         }
     }
 }

@@ -4,17 +4,17 @@ import de.ralnelin.statemachine.StateMachine
 
 val imageDataSourceStateDefinition = fun StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>.() {
     // Event 11 (cancel) returns to START; 13 and 12 re-enter the current state until an image arrives.
-    on(11) {
-        transitionTo("START")
+    on(MessengerEvent.IMAGE_DATA_SOURCE_CANCEL) {
+        transitionTo(MessengerInputLayout.STATE_START)
     }
-    on(13) {
+    on(MessengerEvent.IMAGE_DATA_SOURCE_CAMERA) {
         reenterState()
     }
-    on(12) {
+    on(MessengerEvent.IMAGE_DATA_SOURCE_FILE) {
         reenterState()
     }
     // Event 21 switches to the state with an attached image
-    on(21) {
-        transitionTo("STATE_WITH_IMAGE")
+    on(MessengerEvent.IMAGE_SELECTED) {
+        transitionTo(MessengerInputLayout.STATE_WITH_IMAGE)
     }
 }

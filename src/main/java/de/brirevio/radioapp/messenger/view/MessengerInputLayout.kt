@@ -160,13 +160,13 @@ internal class MessengerInputLayout @JvmOverloads constructor(
     override fun fireEvent(event: Int, data: Any?) {
         // store the data of the event in the viewModel
         when (event) {
-            3 -> viewModel.audio.set(data as? Uri) // set the audio file path in [MessengerInputViewModel]
-            21 -> viewModel.image.set(data as? Uri) // set the image file path in [MessengerInputViewModel]
-            10 -> (data as? PlaybackState)?.let { handleNewPlaybackState(it) }
+            MessengerEvent.AUDIO_RECORD_START -> viewModel.audio.set(data as? Uri) // set the audio file path in [MessengerInputViewModel]
+            MessengerEvent.IMAGE_SELECTED -> viewModel.image.set(data as? Uri) // set the image file path in [MessengerInputViewModel]
+            MessengerEvent.AUDIO_PLAYBACK_STATE -> (data as? PlaybackState)?.let { handleNewPlaybackState(it) }
         }
 
         // trigger all callbacks that are registered for this, except for the submit event (55)
-        if (event != 55) {
+        if (event != MessengerEvent.SUBMIT_BUTTON_CLICKED) {
             callbacks.forEach { it.onEvent(event, data) }
         }
         // trigger layout changes based on event
@@ -199,7 +199,7 @@ internal class MessengerInputLayout @JvmOverloads constructor(
      */
     internal fun notifySubmitData(message: Message) {
         // Submit reaches callbacks only through here, since fireEvent skips them for 55.
-        callbacks.forEach { callback -> callback.onEvent(55, message) }
+        callbacks.forEach { callback -> callback.onEvent(MessengerEvent.SUBMIT_BUTTON_CLICKED, message) }
     }
 
     /**

@@ -13,84 +13,84 @@ internal class MessengerInputStateMachine(
     private val context: Context?
 ) : Function1<StateMachine.GraphBuilder<Any, Any, () -> Unit>, Unit> {
     override fun invoke(builder: StateMachine.GraphBuilder<Any, Any, () -> Unit>) {
-        builder.initialState("START")
-        builder.state("START") {
+        builder.initialState(MessengerInputLayout.STATE_START)
+        builder.state(MessengerInputLayout.STATE_START) {
             // Each side effect clears the input belonging to the state being entered. Entering
             // EDIT_TEXT from START keeps the text message the user has just typed.
             on(
-                15,
+                MessengerEvent.TEXT_CHANGED,
                 {
                     layout.setupTextMessageLayout()
-                    transitionTo("EDIT_TEXT")
+                    transitionTo(MessengerInputLayout.STATE_EDIT_TEXT)
                 }
             )
             on(
-                20,
+                MessengerEvent.CAMERA_BUTTON,
                 {
                     layout.setupImageDataSourceLayout()
-                    transitionTo("STATE_IMAGE_DATASOURCE", layout::clearImageUri)
+                    transitionTo(MessengerInputLayout.STATE_IMAGE_DATASOURCE, layout::clearImageUri)
                 }
             )
             on(
-                1,
+                MessengerEvent.AUDIO_RECORD_BUTTON,
                 {
                     layout.setupRecordLayout()
-                    transitionTo("RECORD", layout::clearRecordUri)
+                    transitionTo(MessengerInputLayout.STATE_RECORD, layout::clearRecordUri)
                 }
             )
         }
-        builder.state("EDIT_TEXT") {
+        builder.state(MessengerInputLayout.STATE_EDIT_TEXT) {
         }
-        builder.state("STATE_IMAGE_DATASOURCE") {}
-        builder.state("STATE_WITH_IMAGE") {
+        builder.state(MessengerInputLayout.STATE_IMAGE_DATASOURCE) {}
+        builder.state(MessengerInputLayout.STATE_WITH_IMAGE) {
             on(
-                22,
+                MessengerEvent.IMAGE_DELETE,
                 {
-                    transitionTo("START", layout::clearImageUri)
+                    transitionTo(MessengerInputLayout.STATE_START, layout::clearImageUri)
                 })
         }
-        builder.state("RECORD") {
+        builder.state(MessengerInputLayout.STATE_RECORD) {
             on(
-                2,
+                MessengerEvent.AUDIO_RECORD_START_BUTTON,
                 {
-                    transitionTo("RECORDING")
+                    transitionTo(MessengerInputLayout.STATE_RECORDING)
                 }
             )
         }
-        builder.state("RECORDING") {
+        builder.state(MessengerInputLayout.STATE_RECORDING) {
             on(
-                4,
+                MessengerEvent.AUDIO_RECORD_STOP,
                 {
-                    transitionTo("RECORD_FINISHED")
+                    transitionTo(MessengerInputLayout.STATE_RECORD_FINISHED)
                 }
             )
         }
-        builder.state("RECORD_FINISHED") {
+        builder.state(MessengerInputLayout.STATE_RECORD_FINISHED) {
             on(
-                60,
+                MessengerEvent.REQUEST_ENQUEUED,
                 {
                     layout.setupTextMessageLayout()
-                    transitionTo("EDIT_TEXT", layout::clearRecordUri)
+                    transitionTo(MessengerInputLayout.STATE_EDIT_TEXT, layout::clearRecordUri)
                 })
             on(
-                55,
+                MessengerEvent.SUBMIT_BUTTON_CLICKED,
                 {
-                    transitionTo("START", layout::clearRecordUri)
+                    transitionTo(MessengerInputLayout.STATE_START, layout::clearRecordUri)
                 }
             )
             on(
-                6,
+                MessengerEvent.AUDIO_RECORD_DELETE,
                 {
                     layout.setupRecordLayout()
-                    transitionTo("RECORD", layout::clearRecordUri)
+                    transitionTo(MessengerInputLayout.STATE_RECORD, layout::clearRecordUri)
                 }
             )
             // Event 9 re-enters RECORD_FINISHED, so the transition listener runs again for the
             // same state.
             on(
-                9,
+                MessengerEvent.AUDIO_RECORD_ERROR,
                 {
-                    transitionTo("RECORD_FINISHED")
+                    transitionTo(MessengerInputLayout.STATE_RECORD_FINISHED)
                 }
             )
         }

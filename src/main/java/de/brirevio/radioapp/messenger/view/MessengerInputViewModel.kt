@@ -87,46 +87,46 @@ class MessengerInputViewModel(
     fun onTextChanged() {
         // Null, empty or whitespace-only text counts as blank and sends 16.
         if (textMessage.get().isNullOrBlank()) {
-            messengerView?.fireEvent(16)
+            messengerView?.fireEvent(MessengerEvent.TEXT_CLEARED)
         } else {
-            messengerView?.fireEvent(15)
+            messengerView?.fireEvent(MessengerEvent.TEXT_CHANGED)
         }
     }
 
     fun camera(view: View) {
-        messengerView?.fireEvent(20)
+        messengerView?.fireEvent(MessengerEvent.CAMERA_BUTTON)
     }
 
     fun cancelImagePick(view: View) {
-        messengerView?.fireEvent(11)
+        messengerView?.fireEvent(MessengerEvent.IMAGE_DATA_SOURCE_CANCEL)
     }
 
     fun onFile(view: View) {
-        messengerView?.fireEvent(12)
+        messengerView?.fireEvent(MessengerEvent.IMAGE_DATA_SOURCE_FILE)
     }
 
     fun onCamera(view: View) {
-        messengerView?.fireEvent(13)
+        messengerView?.fireEvent(MessengerEvent.IMAGE_DATA_SOURCE_CAMERA)
     }
 
     fun audioRecord(view: View) {
-        messengerView?.fireEvent(1)
+        messengerView?.fireEvent(MessengerEvent.AUDIO_RECORD_BUTTON)
     }
 
     fun startAudioRecord(view: View) {
-        messengerView?.fireEvent(2)
+        messengerView?.fireEvent(MessengerEvent.AUDIO_RECORD_START_BUTTON)
     }
 
     fun stopAudioRecord(view: View) {
-        messengerView?.fireEvent(4)
+        messengerView?.fireEvent(MessengerEvent.AUDIO_RECORD_STOP)
     }
 
     fun deleteAudioRecord(view: View) {
-        messengerView?.fireEvent(6)
+        messengerView?.fireEvent(MessengerEvent.AUDIO_RECORD_DELETE)
     }
 
     fun cancelAudioRecord(view: View) {
-        messengerView?.fireEvent(5)
+        messengerView?.fireEvent(MessengerEvent.AUDIO_RECORD_CANCEL)
     }
 
     fun playRecord(view: View) {
@@ -134,17 +134,17 @@ class MessengerInputViewModel(
         // and isPlaying is left unchanged here.
         if (isPlaying.get()) {
             isPlaying.set(false)
-            messengerView?.fireEvent(8)
+            messengerView?.fireEvent(MessengerEvent.AUDIO_STOP_PLAYING_RECORD)
         } else {
-            messengerView?.fireEvent(7)
+            messengerView?.fireEvent(MessengerEvent.AUDIO_PLAY_RECORD)
         }
     }
 
     fun submit(view: View) {
-        messengerView?.fireEvent(55)
+        messengerView?.fireEvent(MessengerEvent.SUBMIT_BUTTON_CLICKED)
     }
 
     fun deleteImage(view: View) {
-        messengerView?.fireEvent(22)
+        messengerView?.fireEvent(MessengerEvent.IMAGE_DELETE)
     }
 }

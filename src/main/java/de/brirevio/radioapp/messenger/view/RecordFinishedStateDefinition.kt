@@ -11,10 +11,10 @@ internal class RecordFinishedStateDefinition(
 ) : (StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) -> Unit {
 
     override fun invoke(builder: StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) {
-        builder.on(event(CancelRecordingMatcher(5)), CancelRecordingAction(this, builder))
-        builder.on(event(SubmitRecordingMatcher(55)), SubmitRecordingAction(this, builder))
-        builder.on(event(RecordingEnqueuedMatcher(60)), RecordingEnqueuedAction(this, builder))
-        builder.on(event(DeleteRecordingMatcher(6)), DeleteRecordingAction(builder))
+        builder.on(event(CancelRecordingMatcher(MessengerEvent.AUDIO_RECORD_CANCEL)), CancelRecordingAction(this, builder))
+        builder.on(event(SubmitRecordingMatcher(MessengerEvent.SUBMIT_BUTTON_CLICKED)), SubmitRecordingAction(this, builder))
+        builder.on(event(RecordingEnqueuedMatcher(MessengerEvent.REQUEST_ENQUEUED)), RecordingEnqueuedAction(this, builder))
+        builder.on(event(DeleteRecordingMatcher(MessengerEvent.AUDIO_RECORD_DELETE)), DeleteRecordingAction(builder))
     }
 
     private fun event(matcher: (Any) -> Boolean) =

@@ -9,14 +9,14 @@ import de.ralnelin.statemachine.StateMachine
 internal object RecordStateDefinition : (StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) -> Unit {
 
     override fun invoke(it: StateMachine.GraphBuilder<Any, Any, () -> Unit>.StateDefinitionBuilder<String>) {
-        it.on(StateMachine.Matcher.any<Any, Int>(Int::class.javaObjectType).where { this == 5 }) t@{ e: Int ->
+        it.on(StateMachine.Matcher.any<Any, Int>(Int::class.javaObjectType).where { this == MessengerEvent.AUDIO_RECORD_CANCEL }) t@{ e: Int ->
             return@t with(it) {
-                transitionTo("START")
+                transitionTo(MessengerInputLayout.STATE_START)
             }
         }
-        it.on(StateMachine.Matcher.any<Any, Int>(Int::class.javaObjectType).where { this == 3 }) t@{ e: Int ->
+        it.on(StateMachine.Matcher.any<Any, Int>(Int::class.javaObjectType).where { this == MessengerEvent.AUDIO_RECORD_START }) t@{ e: Int ->
             return@t with(it) {
-                transitionTo("RECORDING")
+                transitionTo(MessengerInputLayout.STATE_RECORDING)
             }
         }
     }

@@ -10,6 +10,6 @@ internal class RecordingEnqueuedAction constructor(
     override fun invoke(state: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> = with(builder) {
         // Moves to START. The bound reference hands over clearData as the transition action
         // instead of calling it here.
-        state.transitionTo("START", outer.outer.outer::clearData)
+        state.transitionTo(MessengerInputLayout.STATE_START, outer.outer.outer::clearData)
     }
 }

@@ -10,6 +10,6 @@ internal class RecordingTransition(
      * The event argument is ignored, so every event leads to RECORDING.
      */
     override fun invoke(input: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> {
-        return with(builder) { input.transitionTo("RECORDING") }
+        return with(builder) { input.transitionTo(MessengerInputLayout.STATE_RECORDING) }
     }
 }

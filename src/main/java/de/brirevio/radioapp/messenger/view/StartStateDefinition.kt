@@ -13,16 +13,16 @@ internal class StartStateDefinition(private val layout: MessengerInputLayout) :
                 layout.viewModel.inputHint.set(layout.viewModel.textInputHintText)
             }
 
-            on(15) {
-                transitionTo("EDIT_TEXT")
+            on(MessengerEvent.TEXT_CHANGED) {
+                transitionTo(MessengerInputLayout.STATE_EDIT_TEXT)
             }
 
-            on(1) {
-                transitionTo("RECORD")
+            on(MessengerEvent.AUDIO_RECORD_BUTTON) {
+                transitionTo(MessengerInputLayout.STATE_RECORD)
             }
 
-            on(20) {
-                transitionTo("STATE_IMAGE_DATASOURCE")
+            on(MessengerEvent.CAMERA_BUTTON) {
+                transitionTo(MessengerInputLayout.STATE_IMAGE_DATASOURCE)
             }
         }
     }

@@ -10,5 +10,5 @@ internal class StartStateTransition(
      * The event is ignored, so every event leads from the current state to START.
      */
     override fun invoke(current: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> =
-        with(state) { current.transitionTo("START") }
+        with(state) { current.transitionTo(MessengerInputLayout.STATE_START) }
 }

@@ -10,6 +10,6 @@ internal class StartTransition(
      * The event argument is ignored, so every event leads to START.
      */
     override fun invoke(input: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> {
-        return with(builder) { input.transitionTo("START") }
+        return with(builder) { input.transitionTo(MessengerInputLayout.STATE_START) }
     }
 }

@@ -13,12 +13,12 @@ internal class WithImageStateDefinition(
                 // Switches to the image hint on entry; onExit restores the text hint.
                 outer.layout.viewModel.inputHint.set(outer.layout.viewModel.imageInputHintText)
             }
-            on(22) {
+            on(MessengerEvent.IMAGE_DELETE) {
                 // Clears the image before returning to START so no attachment remains.
                 outer.layout.viewModel.image.set(null)
-                transitionTo("START")
+                transitionTo(MessengerInputLayout.STATE_START)
             }
-            on(55) {
+            on(MessengerEvent.SUBMIT_BUTTON_CLICKED) {
                 // Sending re-enters this state instead of returning to START.
                 reenterState {
                     outer.layout.notifySubmitData(
@@ -29,8 +29,8 @@ internal class WithImageStateDefinition(
                     )
                 }
             }
-            on(60) {
-                transitionTo("START") {
+            on(MessengerEvent.REQUEST_ENQUEUED) {
+                transitionTo(MessengerInputLayout.STATE_START) {
                     // Clearing runs as the action of the transition to START.
                     outer.layout.clearData()
                 }
