@@ -15,6 +15,7 @@ import androidx.work.WorkInfo
 import de.ralnelin.applinks.LinkController
 import de.ralnelin.audio.model.AudioStream
 import de.ralnelin.audio.player.AudioPlayerAction
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.background.interfaces.BackgroundWorkDispatcher
 import de.brirevio.radioapp.background.interfaces.MessageUploadService
@@ -148,7 +149,7 @@ class DefaultMessengerPresenter(
     @Suppress("NON_EXHAUSTIVE_WHEN")
     override fun onEvent(@MessengerEvent event: Int, data: Any?) {
         when (event) {
-            55 -> {
+            MessengerEvent.SUBMIT_BUTTON_CLICKED -> {
                 activity.hideKeyboard()
                 // With invalid user settings nothing is queued; the user-settings link opens
                 // instead.
@@ -156,12 +157,12 @@ class DefaultMessengerPresenter(
                     // Non-Message data is dropped here after the keyboard has already been hidden.
                     val message = (data as? Message) ?: return
                     enqueue(message)
-                    messengerView?.fireEvent(60)
+                    messengerView?.fireEvent(MessengerEvent.REQUEST_ENQUEUED)
                 } else {
                     linkController.open("user-settings:", null)
                 }
             }
-            10 -> {
+            MessengerEvent.AUDIO_PLAYBACK_STATE -> {
                 (data as? PlaybackState)?.run {
                     adapter?.handleNewPlaybackState(this)
                 }
@@ -179,10 +180,10 @@ class DefaultMessengerPresenter(
     }
 
     private fun newAdapter(): MessengerAdapter {
-        // Key 5 holds this presenter. Only the error and audio presenters get it, and these are
+        // BR.eventHandler holds this presenter. Only the error and audio presenters get it, and these are
         // the two types that onEvent(view, item) handles.
         val extras = SparseArrayCompat<Any>().apply {
-            put(5, this@DefaultMessengerPresenter)
+            put(BR.eventHandler, this@DefaultMessengerPresenter)
         }
         presentSelector.addClassPresenter(Intro::class.java,
             IntroPresenter()

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.domain.model.ScreenTracking
 import de.brirevio.radioapp.domain.model.ViewArguments
@@ -106,8 +107,7 @@ class SleepTimerSettingsFragment :
     }
 
     override fun bindViewModel(viewModel: SleepTimerSettingsViewModel) {
-        // 16 is the generated binding id of the view model variable
-        binding.setVariable(16, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the binding now instead of on the next frame.
         binding.executePendingBindings()
     }

@@ -2,6 +2,7 @@ package de.brirevio.radioapp.messenger.adpater
 
 import androidx.collection.SparseArrayCompat
 
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.internal.base.leanback.DataBindingPresenter
 
@@ -12,6 +13,6 @@ import de.brirevio.radioapp.internal.base.leanback.DataBindingPresenter
 class ErrorMessagePresenter(variables: SparseArrayCompat<Any> = SparseArrayCompat()) :
     DataBindingPresenter(
         R.layout.item_messenger_answer_error,
-        10,
-        variables.edit { put(7, R.drawable.vector_error) }
+        BR.model,
+        variables.edit { put(BR.iconResource, R.drawable.vector_error) }
     )

@@ -1,5 +1,6 @@
 package de.brirevio.radioapp.messenger.adpater
 
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.internal.base.leanback.DataBindingPresenter
 
@@ -7,4 +8,4 @@ import de.brirevio.radioapp.internal.base.leanback.DataBindingPresenter
  * Binds item_messenger_intro, with the same second argument as the other messenger presenters.
  */
 class IntroPresenter() :
-    DataBindingPresenter(R.layout.item_messenger_intro, 10)
+    DataBindingPresenter(R.layout.item_messenger_intro, BR.model)

@@ -1,6 +1,7 @@
 package de.brirevio.radioapp.messenger.adpater
 
 import androidx.collection.SparseArrayCompat
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.internal.base.leanback.DataBindingPresenter
 
@@ -12,7 +13,6 @@ class SendAudioMessagePresenter(
     variables: SparseArrayCompat<Any> = SparseArrayCompat()
 ) : DataBindingPresenter(
     R.layout.item_messenger_send_audio,
-    // data binding variable id of the bound item
-    10,
+    BR.model,
     variables
 )

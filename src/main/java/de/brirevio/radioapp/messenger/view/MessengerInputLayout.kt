@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import de.ralnelin.android.logger.info
 import de.ralnelin.statemachine.StateMachine
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.media.player.util.PlaybackState
 import de.brirevio.radioapp.messenger.model.Message
@@ -126,8 +127,7 @@ internal class MessengerInputLayout @JvmOverloads constructor(
             // Uses viewModel at attach time, so bindViewModel must already have run.
             binding = DataBindingUtil.bind(it.constraintLayout)
             binding?.let {
-                // 16 is the data binding variable id of the view model
-                it.setVariable(16, viewModel)
+                it.setVariable(BR.viewModel, viewModel)
                 it.executePendingBindings()
             }
         }
@@ -148,7 +148,7 @@ internal class MessengerInputLayout @JvmOverloads constructor(
         this.viewModel = viewModel
         // Set viewModel variable of databinding
         binding?.let {
-            it.setVariable(16, viewModel)
+            it.setVariable(BR.viewModel, viewModel)
             it.executePendingBindings()
         }
     }

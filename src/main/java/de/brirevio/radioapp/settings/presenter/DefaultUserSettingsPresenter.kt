@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.textfield.TextInputLayout
 
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.controller.BackendAppConfigController
 import de.brirevio.radioapp.internal.base.ActionHandler
@@ -128,9 +129,8 @@ class DefaultUserSettingsPresenter @Inject constructor(activityComponent: Activi
         // Rebuilt on every initView so the rules point at the current view's input layouts.
         attachValidator(viewDataBinding.root)
 
-        // Binding variable ids of the generated layout binding: 10 = view model, 1 = action handler
-        viewDataBinding.setVariable(10, viewModel)
-        viewDataBinding.setVariable(1, actionHandler)
+        viewDataBinding.setVariable(BR.model, viewModel)
+        viewDataBinding.setVariable(BR.actionHandler, actionHandler)
 
         // Applies the bound values immediately instead of on the next frame.
         viewDataBinding.executePendingBindings()

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.textfield.TextInputLayout
 
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.controller.BackendAppConfigController
 import de.brirevio.radioapp.internal.base.ActionHandler
@@ -119,8 +120,8 @@ class ModifyUserSettingsPresenter @Inject constructor(activityComponent: Activit
         setTextFromBackend(button, R.string.messenger_data_delete_button)
 
         // data binding variable ids of the view model and the action handler
-        viewDataBinding.setVariable(10, viewModel)
-        viewDataBinding.setVariable(1, actionHandler)
+        viewDataBinding.setVariable(BR.model, viewModel)
+        viewDataBinding.setVariable(BR.actionHandler, actionHandler)
         // Applies the bindings now rather than on the next frame, so the fields show model values
         // at once.
         viewDataBinding.executePendingBindings()

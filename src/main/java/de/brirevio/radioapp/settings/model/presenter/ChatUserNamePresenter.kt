@@ -10,16 +10,17 @@ import androidx.collection.SparseArrayCompat
 import androidx.recyclerview.widget.RecyclerView
 import java.util.WeakHashMap
 import de.bralatix.adapter.DataBindingPresenter
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.settings.interfaces.SettingsEventHandler
 import de.brirevio.radioapp.settings.model.content.ChatUserNameItem
 
-class ChatUserNamePresenter(val actionHandler: SettingsEventHandler) : DataBindingPresenter(R.layout.item_settings_chat_username, 10, SparseArrayCompat<Any>()) {
+class ChatUserNamePresenter(val actionHandler: SettingsEventHandler) : DataBindingPresenter(R.layout.item_settings_chat_username, BR.model, SparseArrayCompat<Any>()) {
 
     private val textWatchers = WeakHashMap<EditText, TextWatcher>()
 
     init {
-        bindVariable(1, actionHandler)
+        bindVariable(BR.actionHandler, actionHandler)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any) {

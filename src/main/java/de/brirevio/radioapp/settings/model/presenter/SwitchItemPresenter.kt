@@ -4,11 +4,12 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.collection.SparseArrayCompat
 import androidx.recyclerview.widget.RecyclerView
 import de.bralatix.adapter.DataBindingPresenter
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.settings.interfaces.SettingsEventHandler
 import de.brirevio.radioapp.settings.model.content.SwitchItem
 
-class SwitchItemPresenter(val actionHandler: SettingsEventHandler) : DataBindingPresenter(R.layout.item_settings_switch, 10, SparseArrayCompat<Any>()) {
+class SwitchItemPresenter(val actionHandler: SettingsEventHandler) : DataBindingPresenter(R.layout.item_settings_switch, BR.model, SparseArrayCompat<Any>()) {
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any) {
         super.onBindViewHolder(viewHolder, item)
