@@ -51,7 +51,7 @@ class DefaultMessengerPresenter(
     activityComponent: ActivityComponent
 ) : MessengerPresenter, EventHandler, ViewCallbacks {
 
-    private val presentSelector = ClassPresenterSelector()
+    private val presenterSelector = ClassPresenterSelector()
     internal var recyclerView: RecyclerView? = null
     internal var adapter: MessengerAdapter? = null
     private var lifecycleOwner: LifecycleOwner? = null
@@ -127,7 +127,7 @@ class DefaultMessengerPresenter(
         insertIntroMessage()
         // The observation is bound to lifecycleOwner and ends with it, so destroyView does not
         // remove it.
-        backgroundWorkDispatcher.observable("message_upload_service")
+        backgroundWorkDispatcher.observable(MessageUploadService.MESSAGE_UPLOAD_SERVICE)
             .observe(lifecycleOwner, Observer {
                 onUploadStateChanged(it)
             })
@@ -185,26 +185,25 @@ class DefaultMessengerPresenter(
         val extras = SparseArrayCompat<Any>().apply {
             put(BR.eventHandler, this@DefaultMessengerPresenter)
         }
-        presentSelector.addClassPresenter(Intro::class.java,
+        presenterSelector.addClassPresenter(Intro::class.java,
             IntroPresenter()
         )
-        presentSelector.addClassPresenter(Success::class.java,
+        presenterSelector.addClassPresenter(Success::class.java,
             AnswerPresenter()
         )
-        presentSelector.addClassPresenter(Error::class.java,
+        presenterSelector.addClassPresenter(Error::class.java,
             ErrorMessagePresenter(extras)
         )
-        presentSelector.addClassPresenter(SendTextMessage::class.java,
+        presenterSelector.addClassPresenter(SendTextMessage::class.java,
             SendTextMessagePresenter()
         )
-        presentSelector.addClassPresenter(SendAudioMessage::class.java,
+        presenterSelector.addClassPresenter(SendAudioMessage::class.java,
             SendAudioMessagePresenter(extras)
         )
-        presentSelector.addClassPresenter(SendPictureMessage::class.java,
+        presenterSelector.addClassPresenter(SendPictureMessage::class.java,
             SendImageMessagePresenter()
         )
-        val adapter = MessengerAdapter(presentSelector)
-        return adapter
+        return MessengerAdapter(presenterSelector)
     }
 
     private fun enqueue(message: Message) {

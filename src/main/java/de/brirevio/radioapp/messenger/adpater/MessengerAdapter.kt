@@ -19,7 +19,7 @@ import de.brirevio.radioapp.messenger.model.Message
  */
 class MessengerAdapter : ArrayObjectAdapter {
     private var DEBUG: Boolean = false
-    private val TAG: String = "ArrayAnyAdapter"
+    private val TAG: String = "MessengerAdapter"
     private val mPresenters = ArrayList<Presenter>()
     private val mViewTypePresenterMap = SparseArray<Presenter>()
 

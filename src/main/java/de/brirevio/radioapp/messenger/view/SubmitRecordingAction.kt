@@ -11,9 +11,8 @@ internal class SubmitRecordingAction constructor(
 ) : (kotlin.String, kotlin.Int) -> de.ralnelin.statemachine.StateMachine.Graph.State.TransitionTo<kotlin.Any, () -> kotlin.Unit> {
 
     override fun invoke(state: String, event: Int): StateMachine.Graph.State.TransitionTo<Any, () -> Unit> {
-        // A null duration falls back to 0L. A stored value that is not a Long makes the cast
-        // throw.
-        val recordDuration = outer.outer.outer.viewModel.recordDuration.get() as Long? ?: 0L
+        // A null duration falls back to 0L.
+        val recordDuration = outer.outer.outer.viewModel.recordDuration.get() ?: 0L
         // The label is built during this call, and the action lambda captures the finished string.
         val recordDurationFormatted = outer.outer.context.getString(
             R.string.messenger_item_audio,
