@@ -15,6 +15,7 @@ import de.brirevio.radioapp.internal.base.page.FullPageContentView
 import de.brirevio.radioapp.internal.dagger.component.ActivityComponent
 import de.brirevio.radioapp.settings.injection.SettingsSubComponent
 import de.brirevio.radioapp.settings.interfaces.SettingsPresenter
+import de.brirevio.radioapp.settings.model.SettingsEvent
 import de.brirevio.radioapp.settings.model.SettingsParameter
 import javax.inject.Inject
 
@@ -75,7 +76,7 @@ class UserSettingsFragment : BaseFragment(), FullPageContentView {
     private fun onEvent(event: Event<String>? = null){
         event?.consume()?.also {
             when (it) {
-                "SETTING_SUBMIT_DATA" -> {
+                SettingsEvent.SETTING_SUBMIT_DATA -> {
                     // "SETTING_SUBMIT_DATA" closes this page by popping the back stack; other
                     // event strings are ignored.
                     activity?.supportFragmentManager?.popBackStack()

@@ -6,6 +6,7 @@ import de.brirevio.radioapp.controller.BackendAppConfigController
 import de.brirevio.radioapp.controller.ChatController
 import de.brirevio.radioapp.settings.interfaces.SettingsItemFactory
 import de.brirevio.radioapp.settings.model.AppSettings
+import de.brirevio.radioapp.settings.model.SettingsEvent
 import de.brirevio.radioapp.settings.model.content.ActionButtonItem
 import de.brirevio.radioapp.settings.model.content.ChatUserNameItem
 import de.brirevio.radioapp.settings.model.content.DescriptionItem
@@ -57,7 +58,7 @@ abstract class BaseSettingsItemFactory(
         // separator. Unlike the other descriptions, this one is added even when its text is empty.
         insert { itemIndex ->
             SwitchItem(
-                event = "BOSCH_SDK_ITEM",
+                event = SettingsEvent.SETTING_BOSCH_SDK_ITEM,
                 text = string(R.string.settings_item_bosch_sdk_title),
                 isChecked = { wrongDirectionController.enabled }
             )
@@ -77,7 +78,7 @@ abstract class BaseSettingsItemFactory(
         insert { itemIndex ->
             NavigationItem(
                 id = itemIndex,
-                event = "SETTING_NAVIGATION_WDW_OVERLAY",
+                event = SettingsEvent.SETTING_NAVIGATION_WDW_OVERLAY,
                 text = buttonText
             )
         }
@@ -90,7 +91,7 @@ abstract class BaseSettingsItemFactory(
         // setting each time it is invoked, not once when the row is built.
         insert { itemIndex ->
             SwitchItem(
-                event = "SETTING_STREAM_QUALITY",
+                event = SettingsEvent.SETTING_STREAM_QUALITY,
                 text = string(R.string.settings_item_stream_quality_title),
                 isChecked = { appSettings.streamquality }
             )
@@ -113,7 +114,7 @@ abstract class BaseSettingsItemFactory(
     protected fun MutableList<Any>.addAutoPlayStreamItem() {
         insert { itemIndex ->
             SwitchItem(
-                event = "SETTING_AUTO_PLAY_STREAM",
+                event = SettingsEvent.SETTING_AUTO_PLAY_STREAM,
                 text = string(R.string.settings_item_auto_play_stream_title),
                 isChecked = { appSettings.autoStartStreamEnabled }
             )
@@ -201,7 +202,7 @@ abstract class BaseSettingsItemFactory(
 
         insert { itemIndex ->
             SwitchItem(
-                event = "SETTING_SZM_TRACKING",
+                event = SettingsEvent.SETTING_SZM_TRACKING,
                 text = string(R.string.settings_item_szm_tracking_title),
                 isChecked = { appSettings.szmTrackingEnabled }
             )
@@ -220,7 +221,7 @@ abstract class BaseSettingsItemFactory(
 
         insert { itemIndex ->
             SwitchItem(
-                event = "SETTING_GOOGLE_TRACKING",
+                event = SettingsEvent.SETTING_GOOGLE_TRACKING,
                 text = string(R.string.settings_item_google_tracking_title),
                 isChecked = { appSettings.firebaseTrackingEnabled }
             )
@@ -239,7 +240,7 @@ abstract class BaseSettingsItemFactory(
 
         insert { itemIndex ->
             SwitchItem(
-                event = "SETTING_CRASHLYTICS",
+                event = SettingsEvent.SETTING_CRASHLYTICS,
                 text = string(R.string.settings_item_crashlytics_tracking_title),
                 isChecked = { appSettings.crashlyticsEnabled }
             )
@@ -258,7 +259,7 @@ abstract class BaseSettingsItemFactory(
 
         insert { itemIndex ->
             SwitchItem(
-                event = "SETTING_AUDIO_TRACKING",
+                event = SettingsEvent.SETTING_AUDIO_TRACKING,
                 text = string(R.string.settings_item_krux_tracking_title),
                 isChecked = { appSettings.audioTrackingConsentAccepted }
             )

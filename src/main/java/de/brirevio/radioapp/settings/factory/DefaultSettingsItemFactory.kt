@@ -8,6 +8,7 @@ import de.brirevio.radioapp.controller.BackendAppConfigController
 import de.brirevio.radioapp.controller.ChatController
 import de.brirevio.radioapp.domain.model.config.AppConfig
 import de.brirevio.radioapp.settings.model.AppSettings
+import de.brirevio.radioapp.settings.model.SettingsEvent
 import de.brirevio.radioapp.wdw.WrongDirectionController
 
 import javax.inject.Inject
@@ -45,7 +46,7 @@ class DefaultSettingsItemFactory @Inject constructor(
             if (appConfig.features.studioMessengerEnabled) {
                 addSeparator()
                 addNavigationLink(
-                    event = "SETTING_NAVIGATION_MESSENGER_DATA",
+                    event = SettingsEvent.SETTING_NAVIGATION_MESSENGER_DATA,
                     text = R.string.settings_item_link_messenger
                 )
             }

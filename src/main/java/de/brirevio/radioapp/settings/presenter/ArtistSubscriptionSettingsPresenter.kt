@@ -139,7 +139,7 @@ class ArtistSubscriptionSettingsPresenter(activityComponent: ActivityComponent) 
 
     private fun onSettingsChanged(@SettingsEvent event: String, data: Any?, checked: Boolean) {
         when (event) {
-            "SETTING_ARTIST_SUBSCRIPTION" -> {
+            SettingsEvent.SETTING_ARTIST_SUBSCRIPTION -> {
                 (data as SubscriptionItemSwitch).subscriptionItem.apply {
                     // Setting subscribed first makes the saved item match the switch state.
                     isSubscribed = checked

@@ -65,7 +65,7 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
             when (item) {
                 is ActionButtonItem -> onActionButtonClicked(item)
                 is NavigationItem -> onSettingsChanged(item.event, item)
-                is ChatUserNameItem -> onSettingsChanged("SETTING_CHAT_NAME", item)
+                is ChatUserNameItem -> onSettingsChanged(SettingsEvent.SETTING_CHAT_NAME, item)
             }
         }
 
@@ -143,13 +143,13 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
         // type throws ClassCastException. Unknown events are only logged.
         when (event) {
 
-            "SETTING_CRASHLYTICS" -> {
+            SettingsEvent.SETTING_CRASHLYTICS -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("crashlytics ", enabled)
                 appSettings.crashlyticsEnabled = enabled
             }
 
-            "SETTING_STREAM_QUALITY" -> {
+            SettingsEvent.SETTING_STREAM_QUALITY -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("streamQuality", enabled)
                 appSettings.streamquality = enabled
@@ -157,13 +157,13 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
                 playerFrontendController.onStreamSettingsChanged()
             }
 
-            "SETTING_AUTO_PLAY_STREAM" -> {
+            SettingsEvent.SETTING_AUTO_PLAY_STREAM -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("autoStart", enabled)
                 appSettings.autoStartStreamEnabled = enabled
             }
 
-            "SETTING_CHAT_NAME" -> {
+            SettingsEvent.SETTING_CHAT_NAME -> {
                 val item = data as ChatUserNameItem
                 trackingController.trackOption("chatName", item.name)
                 // If the entered userName is null, the item's existing name is used instead.
@@ -173,35 +173,35 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
                 item.modified.set(false)
             }
 
-            "SETTING_AUDIO_TRACKING" -> {
+            SettingsEvent.SETTING_AUDIO_TRACKING -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("krux", enabled)
                 appSettings.audioTrackingConsentAccepted = enabled
             }
 
-            "SETTING_GOOGLE_TRACKING" -> {
+            SettingsEvent.SETTING_GOOGLE_TRACKING -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("firebaseTracking", enabled)
                 appSettings.firebaseTrackingEnabled = enabled
             }
 
-            "SETTING_SZM_TRACKING" -> {
+            SettingsEvent.SETTING_SZM_TRACKING -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("SZMTracking", enabled)
                 appSettings.szmTrackingEnabled = enabled
             }
 
-            "SETTING_NAVIGATION_WDW_OVERLAY" -> {
+            SettingsEvent.SETTING_NAVIGATION_WDW_OVERLAY -> {
                 onGoingPresenter.showInfo()
             }
 
-            "BOSCH_SDK_ITEM" -> {
+            SettingsEvent.SETTING_BOSCH_SDK_ITEM -> {
                 val enabled = data as Boolean
                 trackingController.trackOption("boschSdk", enabled)
                 wrongDirectionController.enabled = enabled
             }
 
-            "SETTING_NAVIGATION_MESSENGER_DATA" -> linkController.open("edit-messenger-settings:")
+            SettingsEvent.SETTING_NAVIGATION_MESSENGER_DATA -> linkController.open("edit-messenger-settings:")
 
 
             else -> info("Unknown setting has been changed: event=[$event] data=[$data]")

@@ -22,6 +22,7 @@ import de.brirevio.radioapp.internal.base.Event
 import de.brirevio.radioapp.internal.dagger.component.ActivityComponent
 import de.brirevio.radioapp.settings.interfaces.SettingsPresenter
 import de.brirevio.radioapp.settings.model.AppSettings
+import de.brirevio.radioapp.settings.model.SettingsEvent
 import de.brirevio.radioapp.settings.model.viewmodel.UserSettingsModel
 import de.brirevio.radioapp.utils.validation.TextInputValidator
 import de.brirevio.radioapp.utils.validation.rules.EmailPatternRule
@@ -159,7 +160,7 @@ class DefaultUserSettingsPresenter @Inject constructor(activityComponent: Activi
             }
             // postValue allows calling from any thread. The event is sent only after the settings
             // have been stored.
-            eventObservable.postValue(Event("SETTING_SUBMIT_DATA"))
+            eventObservable.postValue(Event(SettingsEvent.SETTING_SUBMIT_DATA))
         }
     }
 

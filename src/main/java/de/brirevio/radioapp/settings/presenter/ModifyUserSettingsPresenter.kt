@@ -21,6 +21,7 @@ import de.brirevio.radioapp.internal.base.Event
 import de.brirevio.radioapp.internal.dagger.component.ActivityComponent
 import de.brirevio.radioapp.settings.interfaces.SettingsPresenter
 import de.brirevio.radioapp.settings.model.AppSettings
+import de.brirevio.radioapp.settings.model.SettingsEvent
 import de.brirevio.radioapp.settings.model.viewmodel.UserSettingsModel
 
 import io.reactivex.disposables.Disposable
@@ -141,7 +142,7 @@ class ModifyUserSettingsPresenter @Inject constructor(activityComponent: Activit
         // Persists the cleared model before posting, so receivers of the event find empty
         // settings.
         viewModel?.toUserSettings()?.let { appSettings.userSettings = it }
-        eventObservable.postValue(Event("SETTING_DELETE_DATA"))
+        eventObservable.postValue(Event(SettingsEvent.SETTING_DELETE_DATA))
     }
 
     private fun setTextFromBackend(view: TextView, @StringRes stringRes: Int) {

@@ -1,6 +1,7 @@
 package de.brirevio.radioapp.settings.model.content
 
 import de.brirevio.radioapp.domain.model.IArtistSubscription
+import de.brirevio.radioapp.settings.model.SettingsEvent
 
 /**
  * All subscription switches share one fixed event; subscriptionItem tells which artist each
@@ -11,7 +12,7 @@ class SubscriptionItemSwitch(
     val subscriptionItem: IArtistSubscription,
     isChecked: SwitchItem.() -> Boolean
 ) : SwitchItem(
-    event = "SETTING_ARTIST_SUBSCRIPTION",
+    event = SettingsEvent.SETTING_ARTIST_SUBSCRIPTION,
     text = text,
     isChecked = isChecked
 )
