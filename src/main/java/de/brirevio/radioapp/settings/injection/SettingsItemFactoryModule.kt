@@ -6,6 +6,7 @@ import dagger.Module
 import de.brirevio.radioapp.settings.factory.ArtistSubscriptionItemFactory
 import de.brirevio.radioapp.settings.factory.DefaultSettingsItemFactory
 import de.brirevio.radioapp.settings.interfaces.SettingsItemFactory
+import de.brirevio.radioapp.settings.model.SettingsMode
 
 import javax.inject.Named
 
@@ -13,11 +14,11 @@ import javax.inject.Named
 abstract class SettingsItemFactoryModule {
 
     @Binds
-    @Named("DEFAULT_SETTINGS_MODE")
+    @Named(SettingsMode.DEFAULT_SETTINGS_MODE)
     abstract fun bindDefaultItemFactory(factory: DefaultSettingsItemFactory): SettingsItemFactory
 
     @Binds
-    @Named("FAVORITES_SETTINGS_MODE")
+    @Named(SettingsMode.FAVORITES_SETTINGS_MODE)
     abstract fun bindArtistItemFactory(factory: ArtistSubscriptionItemFactory): SettingsItemFactory
 
 

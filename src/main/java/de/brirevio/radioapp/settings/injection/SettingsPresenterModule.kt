@@ -5,6 +5,7 @@ import dagger.Provides
 
 import de.brirevio.radioapp.internal.dagger.component.ActivityComponent
 import de.brirevio.radioapp.settings.interfaces.SettingsPresenter
+import de.brirevio.radioapp.settings.model.SettingsMode
 import de.brirevio.radioapp.settings.model.SettingsParameter
 import de.brirevio.radioapp.settings.presenter.ArtistSubscriptionSettingsPresenter
 import de.brirevio.radioapp.settings.presenter.DefaultSettingsPresenter
@@ -22,10 +23,10 @@ class SettingsPresenterModule {
     @Provides
     fun providePresenter(activityComponent: ActivityComponent, settingsParameters: SettingsParameter): SettingsPresenter =
         when (settingsParameters.mode) {
-            "DEFAULT_SETTINGS_MODE" -> DefaultSettingsPresenter(activityComponent)
-            "FAVORITES_SETTINGS_MODE" -> ArtistSubscriptionSettingsPresenter(activityComponent)
-            "MODIFY_USER_SETTINGS_MODE" -> ModifyUserSettingsPresenter(activityComponent)
-            "DEFAULT_USER_SETTINGS_MODE" -> DefaultUserSettingsPresenter(activityComponent)
+            SettingsMode.DEFAULT_SETTINGS_MODE -> DefaultSettingsPresenter(activityComponent)
+            SettingsMode.FAVORITES_SETTINGS_MODE -> ArtistSubscriptionSettingsPresenter(activityComponent)
+            SettingsMode.MODIFY_USER_SETTINGS_MODE -> ModifyUserSettingsPresenter(activityComponent)
+            SettingsMode.DEFAULT_USER_SETTINGS_MODE -> DefaultUserSettingsPresenter(activityComponent)
             else -> throw IllegalArgumentException("")
         }
 

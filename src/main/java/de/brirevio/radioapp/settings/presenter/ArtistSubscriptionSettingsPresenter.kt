@@ -19,6 +19,7 @@ import de.brirevio.radioapp.settings.interfaces.SettingsItemFactory
 import de.brirevio.radioapp.settings.interfaces.SettingsPresenter
 import de.brirevio.radioapp.settings.model.AppSettings
 import de.brirevio.radioapp.settings.model.SettingsEvent
+import de.brirevio.radioapp.settings.model.SettingsMode
 import de.brirevio.radioapp.settings.model.content.ActionButtonItem
 import de.brirevio.radioapp.settings.model.content.DescriptionItem
 import de.brirevio.radioapp.settings.model.content.FooterItem
@@ -45,7 +46,7 @@ class ArtistSubscriptionSettingsPresenter(activityComponent: ActivityComponent) 
 
 
     @Inject
-    @Named("FAVORITES_SETTINGS_MODE")
+    @Named(SettingsMode.FAVORITES_SETTINGS_MODE)
     lateinit var itemFactory: SettingsItemFactory
 
     @Inject

@@ -21,6 +21,7 @@ import de.brirevio.radioapp.settings.interfaces.SettingsItemFactory
 import de.brirevio.radioapp.settings.interfaces.SettingsPresenter
 import de.brirevio.radioapp.settings.model.AppSettings
 import de.brirevio.radioapp.settings.model.SettingsEvent
+import de.brirevio.radioapp.settings.model.SettingsMode
 import de.brirevio.radioapp.settings.model.content.ActionButtonItem
 import de.brirevio.radioapp.settings.model.content.ChatUserNameItem
 import de.brirevio.radioapp.settings.model.content.DescriptionItem
@@ -47,7 +48,7 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
     @Inject lateinit var trackingController: TrackingController
     @Inject lateinit var chatController: ChatController
     @Inject lateinit var linkController: LinkController
-    @Inject @Named("DEFAULT_SETTINGS_MODE") lateinit var itemFactory: SettingsItemFactory
+    @Inject @Named(SettingsMode.DEFAULT_SETTINGS_MODE) lateinit var itemFactory: SettingsItemFactory
     @Inject lateinit var playerFrontendController: PlayerFrontendController
     @Inject lateinit var wrongDirectionController: WrongDirectionController
     @Inject lateinit var onGoingPresenter: OnGoingPresenter

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import de.ralnelin.applinks.AppLink;
 import de.brirevio.radioapp.domain.model.ScreenTracking;
 import de.brirevio.radioapp.settings.SettingsFragment;
+import de.brirevio.radioapp.settings.model.SettingsMode;
 
 public class FavoritesLinkHandler extends FragmentLinkHandler {
 
@@ -28,7 +29,7 @@ public class FavoritesLinkHandler extends FragmentLinkHandler {
     SettingsFragment fragment = new SettingsFragment();
     // Written into the link's own argument bundle before setArguments. This mode selects the
     // favorites view of SettingsFragment.
-    args.putString("EXTRA_SETTINGS_MODE", "FAVORITES_SETTINGS_MODE");
+    args.putString(SettingsFragment.EXTRA_SETTINGS_MODE, SettingsMode.FAVORITES_SETTINGS_MODE);
     fragment.setArguments(args);
 
     return fragment;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import de.ralnelin.applinks.AppLink;
 import de.brirevio.radioapp.domain.model.ScreenTracking;
 import de.brirevio.radioapp.settings.SettingsFragment;
+import de.brirevio.radioapp.settings.model.SettingsMode;
 
 public class SettingsLinkHandler extends FragmentLinkHandler {
 
@@ -30,7 +31,7 @@ public class SettingsLinkHandler extends FragmentLinkHandler {
   protected Fragment createFragment(AppLink appLink, Bundle args) {
     SettingsFragment fragment = new SettingsFragment();
     // always set mode here to specify which view to display
-    args.putString("EXTRA_SETTINGS_MODE", "DEFAULT_SETTINGS_MODE");
+    args.putString(SettingsFragment.EXTRA_SETTINGS_MODE, SettingsMode.DEFAULT_SETTINGS_MODE);
     fragment.setArguments(args);
 
     return fragment;

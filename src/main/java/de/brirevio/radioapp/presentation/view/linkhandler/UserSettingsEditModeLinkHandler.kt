@@ -10,7 +10,9 @@ import de.ralnelin.applinks.AppLink
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.domain.model.ScreenTracking
 import de.brirevio.radioapp.domain.model.ViewArguments
+import de.brirevio.radioapp.settings.SettingsFragment
 import de.brirevio.radioapp.settings.UserSettingsFragment
+import de.brirevio.radioapp.settings.model.SettingsMode
 
 /**
  * Opens UserSettingsFragment in MODIFY_USER_SETTINGS_MODE. It shares the "user-settings" screen
@@ -34,7 +36,7 @@ class UserSettingsEditModeLinkHandler(context : Context, fragmentManager : Fragm
     override fun createFragment(appLink: AppLink?, arguments: Bundle): Fragment {
         arguments.putString(ViewArguments.VIEW_TITLE,title)
         arguments.putString(ViewArguments.SZM_TRACKING_KEY,szmTrackingKey)
-        arguments.putString("EXTRA_SETTINGS_MODE", "MODIFY_USER_SETTINGS_MODE")
+        arguments.putString(SettingsFragment.EXTRA_SETTINGS_MODE, SettingsMode.MODIFY_USER_SETTINGS_MODE)
         val view = UserSettingsFragment()
         view.arguments = arguments
         return view

@@ -10,7 +10,9 @@ import de.ralnelin.applinks.AppLink
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.domain.model.ScreenTracking
 import de.brirevio.radioapp.domain.model.ViewArguments
+import de.brirevio.radioapp.settings.SettingsFragment
 import de.brirevio.radioapp.settings.UserSettingsFragment
+import de.brirevio.radioapp.settings.model.SettingsMode
 
 /**
  * Opens UserSettingsFragment in DEFAULT_USER_SETTINGS_MODE.
@@ -32,7 +34,7 @@ class UserSettingsLinkHandler(context : Context, fragmentManager : FragmentManag
         arguments.putString(ViewArguments.VIEW_TITLE,title)
         arguments.putString(ViewArguments.SZM_TRACKING_KEY,szmTrackingKey)
         // The mode value is the only difference from UserSettingsEditModeLinkHandler.
-        arguments.putString("EXTRA_SETTINGS_MODE", "DEFAULT_USER_SETTINGS_MODE")
+        arguments.putString(SettingsFragment.EXTRA_SETTINGS_MODE, SettingsMode.DEFAULT_USER_SETTINGS_MODE)
         val view = UserSettingsFragment()
         view.arguments = arguments
         return view
