@@ -326,14 +326,14 @@ abstract class BaseSettingsItemFactory(
             insert { itemIndex ->
                 ActionButtonItem(
                     id = itemIndex,
-                    action = "ACTION_DISABLE_ALL",
+                    action = ActionButtonItem.ACTION_DISABLE_ALL,
                     text = string(R.string.settings_item_artist_subscription_disable_all)
                 )
             }
             insert { itemIndex ->
                 ActionButtonItem(
                     id = itemIndex,
-                    action = "ACTION_DELETE_ALL",
+                    action = ActionButtonItem.ACTION_DELETE_ALL,
                     text = string(R.string.settings_item_artist_subscription_delete_all)
                 )
             }

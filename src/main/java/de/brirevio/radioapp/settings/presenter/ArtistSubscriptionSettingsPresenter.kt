@@ -117,13 +117,13 @@ class ArtistSubscriptionSettingsPresenter(activityComponent: ActivityComponent) 
 
     private fun onAction(actionItem: ActionButtonItem) {
         when (actionItem.action) {
-            "ACTION_DELETE_ALL" -> {
+            ActionButtonItem.ACTION_DELETE_ALL -> {
                 artistSubscriptionController.deleteAll()
                 // Rebuilds the whole list from the factory because the deleted rows must
                 // disappear.
                 createContentItems()
             }
-            "ACTION_DISABLE_ALL" -> {
+            ActionButtonItem.ACTION_DISABLE_ALL -> {
                 artistSubscriptionController.disableAll()
                 // update view
                 adapter?.let { currentAdapter ->
