@@ -13,6 +13,7 @@ import de.ralnelin.audio.player.AudioPlayer
 import de.ralnelin.audio.player.AudioPlayerAction
 import de.brirevio.radioapp.connectivity.interfaces.RestrictedConnectivityController
 import de.brirevio.radioapp.media.player.interfaces.AudioPlaybackStateProvider
+import de.brirevio.radioapp.media.player.model.AudioPlaybackState
 import de.brirevio.radioapp.media.player.model.AudioPlaybackUpdateEvent
 import de.brirevio.radioapp.media.player.util.PlaybackState
 import de.brirevio.radioapp.media.player.util.filePlayerCallbacks
@@ -38,12 +39,12 @@ class DefaultRestrictedConnectivityController @Inject constructor(
     stateObservable.playbackStateObservable.subscribe { state ->
       when {
         // Streaming is in reset/recover buffering state
-        state.state == "STATE_REBUFFERING" -> {
+        state.state == AudioPlaybackState.STATE_REBUFFERING -> {
           startDispatchingNotifications()
         }
 
         // Stop the warning when the stream is playing, idle or stopped.
-        state.state == "STATE_PLAYING" || state.state == "STATE_IDLE" || state.state == "STATE_STOPPED" -> {
+        state.state == AudioPlaybackState.STATE_PLAYING || state.state == AudioPlaybackState.STATE_IDLE || state.state == AudioPlaybackState.STATE_STOPPED -> {
           cleanSubscription()
         }
 
@@ -115,7 +116,7 @@ class DefaultRestrictedConnectivityController @Inject constructor(
       }
       .doOnDispose {
         info("playStreamFromAssets: onDispose")
-        warningAudioPlaybackObservable.postValue(AudioPlaybackUpdateEvent("STATE_STOPPED", true))
+        warningAudioPlaybackObservable.postValue(AudioPlaybackUpdateEvent(AudioPlaybackState.STATE_STOPPED, true))
         DuckableAudioService.stop(application)
       }
   } catch (e: Throwable) {
@@ -126,7 +127,7 @@ class DefaultRestrictedConnectivityController @Inject constructor(
 
   private fun onNewFilePlaybackState(state: PlaybackState) {
     warningAudioPlaybackObservable.postValue(
-      AudioPlaybackUpdateEvent(if (state.isPlaying) "STATE_PLAYING" else "STATE_STOPPED", true)
+      AudioPlaybackUpdateEvent(if (state.isPlaying) AudioPlaybackState.STATE_PLAYING else AudioPlaybackState.STATE_STOPPED, true)
     )
   }
 

@@ -49,6 +49,7 @@ import de.brirevio.radioapp.domain.model.PlayerFrontendData
 import de.brirevio.radioapp.domain.model.PlayerStateType
 import de.brirevio.radioapp.domain.model.SongInfo
 import de.brirevio.radioapp.domain.model.config.AdvertisingConfig
+import de.brirevio.radioapp.media.player.model.AudioPlaybackState
 import de.brirevio.radioapp.settings.model.AppSettings
 import de.brirevio.radioapp.tracking.AdswizzAudioTracker
 import de.brirevio.radioapp.tracking.base.TrackingController
@@ -269,7 +270,7 @@ internal constructor(private val radioApplication: RadioApplication,
         restrictedConnectivityController.warningAudioPlaybackObservable.observeForever { event ->
             if (event != null) {
                 when (event.state) {
-                    "STATE_PLAYING" -> handleStateChange(PlayerStateType.BUFFERING_OR_PREPARING)
+                    AudioPlaybackState.STATE_PLAYING -> handleStateChange(PlayerStateType.BUFFERING_OR_PREPARING)
                 }
             }
         }

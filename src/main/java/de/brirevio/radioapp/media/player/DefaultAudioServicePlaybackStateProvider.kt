@@ -10,6 +10,7 @@ import de.ralnelin.android.logger.info
 import de.ralnelin.statemachine.StateMachine
 import de.ralnelin.statemachine.StateMachine.Matcher
 import de.brirevio.radioapp.media.player.interfaces.AudioPlaybackStateProvider
+import de.brirevio.radioapp.media.player.model.AudioPlaybackState
 import de.brirevio.radioapp.media.player.model.AudioPlaybackUpdateEvent
 import de.brirevio.radioapp.media.player.util.PlaybackState
 import de.brirevio.radioapp.media.player.util.playerCallbacks
@@ -44,47 +45,47 @@ class DefaultAudioServicePlaybackStateProvider @Inject constructor(
      */
     var stateMachine = StateMachine.create<String, PlaybackState, () -> Unit> {
 
-        initialState("STATE_IDLE")
+        initialState(AudioPlaybackState.STATE_IDLE)
 
-        state(Matcher.any<String>().where { this == "STATE_IDLE" }) {
-            on(matchPlayState())                { transitionTo("STATE_PLAYING") }
-            on(matchBufferingState())           { transitionTo("STATE_LOADING") }
-            on(matchPreparingState())           { transitionTo("STATE_LOADING") }
+        state(Matcher.any<String>().where { this == AudioPlaybackState.STATE_IDLE }) {
+            on(matchPlayState())                { transitionTo(AudioPlaybackState.STATE_PLAYING) }
+            on(matchBufferingState())           { transitionTo(AudioPlaybackState.STATE_LOADING) }
+            on(matchPreparingState())           { transitionTo(AudioPlaybackState.STATE_LOADING) }
         }
 
-        state(Matcher.any<String>().where { this == "STATE_LOADING" }) {
-            on(matchPlayState())                { transitionTo("STATE_PLAYING") }
-            on(matchIdleState())                { transitionTo("STATE_IDLE") }
-            on(matchStoppedState())             { transitionTo("STATE_STOPPED") }
-            on(matchPausedState())              { transitionTo("STATE_PAUSED") }
+        state(Matcher.any<String>().where { this == AudioPlaybackState.STATE_LOADING }) {
+            on(matchPlayState())                { transitionTo(AudioPlaybackState.STATE_PLAYING) }
+            on(matchIdleState())                { transitionTo(AudioPlaybackState.STATE_IDLE) }
+            on(matchStoppedState())             { transitionTo(AudioPlaybackState.STATE_STOPPED) }
+            on(matchPausedState())              { transitionTo(AudioPlaybackState.STATE_PAUSED) }
         }
 
-        state(Matcher.any<String>().where { this == "STATE_PLAYING" }) {
-            on(matchPausedState())              { transitionTo("STATE_PAUSED") }
-            on(matchStoppedState())             { transitionTo("STATE_STOPPED") }
+        state(Matcher.any<String>().where { this == AudioPlaybackState.STATE_PLAYING }) {
+            on(matchPausedState())              { transitionTo(AudioPlaybackState.STATE_PAUSED) }
+            on(matchStoppedState())             { transitionTo(AudioPlaybackState.STATE_STOPPED) }
             // A buffering event during playback goes to STATE_REBUFFERING rather than
             // STATE_LOADING, which keeps a mid-playback stall apart from the initial load.
-            on(matchBufferingState())           { transitionTo("STATE_REBUFFERING") }
-            on(matchIdleState())                { transitionTo("STATE_IDLE") }
+            on(matchBufferingState())           { transitionTo(AudioPlaybackState.STATE_REBUFFERING) }
+            on(matchIdleState())                { transitionTo(AudioPlaybackState.STATE_IDLE) }
         }
 
-        state(Matcher.any<String>().where { this == "STATE_REBUFFERING" }) {
-            on(matchPlayState())                { transitionTo("STATE_PLAYING") }
-            on(matchStoppedState())             { transitionTo("STATE_STOPPED") }
-            on(matchPausedState())              { transitionTo("STATE_PAUSED") }
-            on(matchIdleState())                { transitionTo("STATE_IDLE") }
+        state(Matcher.any<String>().where { this == AudioPlaybackState.STATE_REBUFFERING }) {
+            on(matchPlayState())                { transitionTo(AudioPlaybackState.STATE_PLAYING) }
+            on(matchStoppedState())             { transitionTo(AudioPlaybackState.STATE_STOPPED) }
+            on(matchPausedState())              { transitionTo(AudioPlaybackState.STATE_PAUSED) }
+            on(matchIdleState())                { transitionTo(AudioPlaybackState.STATE_IDLE) }
         }
 
-        state(Matcher.any<String>().where { this == "STATE_PAUSED" }) {
-            on(matchPlayState())                { transitionTo("STATE_PLAYING") }
-            on(matchStoppedState())             { transitionTo("STATE_STOPPED") }
-            on(matchIdleState())                { transitionTo("STATE_IDLE") }
+        state(Matcher.any<String>().where { this == AudioPlaybackState.STATE_PAUSED }) {
+            on(matchPlayState())                { transitionTo(AudioPlaybackState.STATE_PLAYING) }
+            on(matchStoppedState())             { transitionTo(AudioPlaybackState.STATE_STOPPED) }
+            on(matchIdleState())                { transitionTo(AudioPlaybackState.STATE_IDLE) }
         }
 
-        state(Matcher.any<String>().where { this == "STATE_STOPPED" }) {
-            on(matchPlayState())                { transitionTo("STATE_PLAYING") }
-            on(matchPausedState())              { transitionTo("STATE_PAUSED") }
-            on(matchIdleState())                { transitionTo("STATE_IDLE") }
+        state(Matcher.any<String>().where { this == AudioPlaybackState.STATE_STOPPED }) {
+            on(matchPlayState())                { transitionTo(AudioPlaybackState.STATE_PLAYING) }
+            on(matchPausedState())              { transitionTo(AudioPlaybackState.STATE_PAUSED) }
+            on(matchIdleState())                { transitionTo(AudioPlaybackState.STATE_IDLE) }
         }
 
         onTransition {
