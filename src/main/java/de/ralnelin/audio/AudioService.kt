@@ -354,9 +354,9 @@ open class AudioService : MediaBrowserServiceCompat() {
         info(this, "stop(caller = $callerLogName)")
 
         val bufferState = BufferState(audioPlayer.currentPosition, audioPlayer.bufferedPosition, audioPlayer.bufferedPercentage)
-        // State 5 is sent with playWhenReady false before the player stops, so the buffer state
+        // STATE_ENDED is sent with playWhenReady false before the player stops, so the buffer state
         // reflects the position at stop time.
-        AudioPlayerCallback.newState(application, false, 5, currentAudioStream, bufferState, serviceReferenceId)
+        AudioPlayerCallback.newState(application, false, AudioPlayer.STATE_ENDED, currentAudioStream, bufferState, serviceReferenceId)
         notifyPlayingStateChanged(PlaybackStateCompat.STATE_STOPPED, currentAudioStream)
         releaseTracker(3)
         audioPlayer.stop()
@@ -394,22 +394,22 @@ open class AudioService : MediaBrowserServiceCompat() {
                 bufferState,
                 serviceReferenceId)
         when (playbackState) {
-            // State 1 is reported as paused while the session is already paused, and as stopped
+            // STATE_IDLE is reported as paused while the session is already paused, and as stopped
             // otherwise.
-            1 -> notifyPlayingStateChanged(if (isPaused()) PlaybackStateCompat.STATE_PAUSED else PlaybackStateCompat.STATE_STOPPED, currentAudioStream)
+            AudioPlayer.STATE_IDLE -> notifyPlayingStateChanged(if (isPaused()) PlaybackStateCompat.STATE_PAUSED else PlaybackStateCompat.STATE_STOPPED, currentAudioStream)
             // End of a stream: focus is abandoned and then requested again by onPlay for the next
             // queued item. If the queue is empty, playNext only releases the locks.
-            5 -> {
+            AudioPlayer.STATE_ENDED -> {
                 notifyPlayingStateChanged(PlaybackStateCompat.STATE_STOPPED, currentAudioStream)
                 releaseTracker(1)
                 currentAudioStream = null
                 audioFocusManager.abandonAudioFocus()
                 playNext()
             }
-            2 -> notifyPlayingStateChanged(PlaybackStateCompat.STATE_BUFFERING, currentAudioStream)
-            // States 2 and 3 both map to buffering.
-            3 -> notifyPlayingStateChanged(PlaybackStateCompat.STATE_BUFFERING, currentAudioStream)
-            4 -> {
+            AudioPlayer.STATE_PREPARING -> notifyPlayingStateChanged(PlaybackStateCompat.STATE_BUFFERING, currentAudioStream)
+            // STATE_PREPARING and STATE_BUFFERING both map to buffering.
+            AudioPlayer.STATE_BUFFERING -> notifyPlayingStateChanged(PlaybackStateCompat.STATE_BUFFERING, currentAudioStream)
+            AudioPlayer.STATE_PAUSED_OR_PLAYING -> {
                 info(this, "STATE_PAUSED_OR_PLAYING : playWhenReady = $playWhenReady / isPaused() =${isPaused()}")
                 // With playWhenReady false nothing is sent here. The paused state is published by
                 // onPausePlaybackWithoutLosingAudioFocus instead.

@@ -104,8 +104,8 @@ class DefaultRestrictedConnectivityController @Inject constructor(
       .doOnNext(::onNewFilePlaybackState)
       .skipWhile {
         info("playStreamFromAssets: onNewPlayerState=[${it.playbackState}]")
-        // Skip until the player reports state 5
-        it.playbackState != 5
+        // Skip until the player reports STATE_ENDED
+        it.playbackState != AudioPlayer.STATE_ENDED
       }
       .firstOrError()
       .doOnSubscribe {

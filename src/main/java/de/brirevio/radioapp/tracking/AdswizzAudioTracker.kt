@@ -52,11 +52,11 @@ class AdswizzAudioTracker : AudioTracker {
     }
 
     private fun isPlaybackStarted(playWhenReady: Boolean, playbackState: Int): Boolean {
-        return (playWhenReady && playbackState == 4)
+        return (playWhenReady && playbackState == AudioPlayer.STATE_PAUSED_OR_PLAYING)
     }
 
     private fun isPlaybackStopped(playbackState: Int): Boolean {
-        return ((playbackState == 1) ||
-                (playbackState == 5))
+        return ((playbackState == AudioPlayer.STATE_IDLE) ||
+                (playbackState == AudioPlayer.STATE_ENDED))
     }
 }

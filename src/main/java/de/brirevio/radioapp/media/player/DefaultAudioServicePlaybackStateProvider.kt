@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import androidx.annotation.VisibleForTesting
 import de.ralnelin.android.logger.error
 import de.ralnelin.android.logger.info
+import de.ralnelin.audio.player.AudioPlayer
 import de.ralnelin.statemachine.StateMachine
 import de.ralnelin.statemachine.StateMachine.Matcher
 import de.brirevio.radioapp.media.player.interfaces.AudioPlaybackStateProvider
@@ -139,33 +140,33 @@ class DefaultAudioServicePlaybackStateProvider @Inject constructor(
 
     @VisibleForTesting
     fun matchIdleState() : Matcher<PlaybackState, PlaybackState> {
-        return Matcher.any<PlaybackState>().where { playbackState == 1 }
+        return Matcher.any<PlaybackState>().where { playbackState == AudioPlayer.STATE_IDLE }
     }
 
     @VisibleForTesting
     fun matchPlayState() : Matcher<PlaybackState, PlaybackState> {
-        // The same playbackState code 4 maps to playing or paused depending on playWhenReady, so
-        // these two matchers never both match.
-        return Matcher.any<PlaybackState>().where { playbackState == 4 && playWhenReady }
+        // The same playbackState STATE_PAUSED_OR_PLAYING maps to playing or paused depending on
+        // playWhenReady, so these two matchers never both match.
+        return Matcher.any<PlaybackState>().where { playbackState == AudioPlayer.STATE_PAUSED_OR_PLAYING && playWhenReady }
     }
 
     @VisibleForTesting
     fun matchPausedState() : Matcher<PlaybackState, PlaybackState> {
-        return Matcher.any<PlaybackState>().where { playbackState == 4 && !playWhenReady }
+        return Matcher.any<PlaybackState>().where { playbackState == AudioPlayer.STATE_PAUSED_OR_PLAYING && !playWhenReady }
     }
 
     @VisibleForTesting
     fun matchStoppedState() : Matcher<PlaybackState, PlaybackState> {
-        return Matcher.any<PlaybackState>().where { playbackState == 5 }
+        return Matcher.any<PlaybackState>().where { playbackState == AudioPlayer.STATE_ENDED }
     }
 
     @VisibleForTesting
     fun matchBufferingState() : Matcher<PlaybackState, PlaybackState> {
-        return Matcher.any<PlaybackState>().where { playbackState == 3 }
+        return Matcher.any<PlaybackState>().where { playbackState == AudioPlayer.STATE_BUFFERING }
     }
 
     @VisibleForTesting
     fun matchPreparingState() : Matcher<PlaybackState, PlaybackState> {
-        return Matcher.any<PlaybackState>().where { playbackState == 2 }
+        return Matcher.any<PlaybackState>().where { playbackState == AudioPlayer.STATE_PREPARING }
     }
 }

@@ -17,6 +17,7 @@ import de.ralnelin.advertisement.prestream.PrestreamActivityInterface;
 import de.ralnelin.advertisement.prestream.PrestreamPlayback;
 import de.ralnelin.android.logger.Log;
 import de.ralnelin.audio.model.AudioStream;
+import de.ralnelin.audio.player.AudioPlayer;
 import de.ralnelin.audio.player.AudioPlayerAction;
 import de.ralnelin.network.NetworkUtils;
 import de.ralnelin.rms.RMSListener;
@@ -201,16 +202,16 @@ public class RMSPrestreamPlayback extends PrestreamPlayback{
     }
 
     /**
-     * Any state other than 1 means the player is reporting, so the timeout fallback is no longer
-     * needed. State 5 ends the playback.
+     * Any state other than STATE_IDLE means the player is reporting, so the timeout fallback is no
+     * longer needed. STATE_ENDED ends the playback.
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if (playbackState != 1) {
+        if (playbackState != AudioPlayer.STATE_IDLE) {
             removeTimeoutCallback();
         }
 
-        if (playbackState == 5) {
+        if (playbackState == AudioPlayer.STATE_ENDED) {
             onFinishedPlaying();
         }
     }

@@ -148,8 +148,8 @@ public class RMSTrackerController implements AudioTracker {
         }
 
         Log.i(TAG, "onPlayerStateChanged() called with: playWhenReady = [" + playWhenReady + "], playbackState = [" + playbackState + "]");
-        // Start means play is requested and the state is 4.
-        boolean started = playWhenReady && playbackState == 4;
+        // Start means play is requested and the state is STATE_PAUSED_OR_PLAYING.
+        boolean started = playWhenReady && playbackState == AudioPlayer.STATE_PAUSED_OR_PLAYING;
         if (started) {
             if (mainHandler != null) {
                 // Removes before posting, so repeated start events keep only one poll loop. No
@@ -169,7 +169,7 @@ public class RMSTrackerController implements AudioTracker {
             }
         }
 
-        boolean ended = playbackState == 5;
+        boolean ended = playbackState == AudioPlayer.STATE_ENDED;
         if (ended) {
             Log.i(TAG, "PLAYBACK ENDED NORMALLY");
             // The end is handled once: the view is hidden, then the complete and impression pings

@@ -52,13 +52,14 @@ internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
     }
     private val playbackStateAdapter: PlaybackStateAdapter = object : PlaybackStateAdapter() {
         override fun state(remoteState: Int): Int {
-            // Buffering maps to 3, ready to 4 and ended to 5. Idle and any unknown state map to 1.
+            // Buffering maps to STATE_BUFFERING, ready to STATE_PAUSED_OR_PLAYING and ended to STATE_ENDED.
+            // Idle and any unknown state map to STATE_IDLE.
             return when (remoteState) {
-                Player.STATE_BUFFERING -> 3
-                Player.STATE_READY -> 4
-                Player.STATE_ENDED -> 5
-                Player.STATE_IDLE -> 1
-                else -> 1
+                Player.STATE_BUFFERING -> AudioPlayer.STATE_BUFFERING
+                Player.STATE_READY -> AudioPlayer.STATE_PAUSED_OR_PLAYING
+                Player.STATE_ENDED -> AudioPlayer.STATE_ENDED
+                Player.STATE_IDLE -> AudioPlayer.STATE_IDLE
+                else -> AudioPlayer.STATE_IDLE
             }
         }
     }
@@ -89,7 +90,7 @@ internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
         extractorsFactory = DefaultExtractorsFactory()
     }
 
-    override val duration get() = exoPlayer?.duration ?: -1L
+    override val duration get() = exoPlayer?.duration ?: AudioPlayer.UNKNOWN_TIME
 
     override val currentPosition get() = exoPlayer?.currentPosition ?: -1L
 
@@ -99,7 +100,7 @@ internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
 
     override val playbackState get() = exoPlayer?.let { player ->
         player.playbackState.let { playbackStateAdapter.state(it) }
-    } ?: Player.STATE_IDLE
+    } ?: AudioPlayer.STATE_IDLE
 
     override val playWhenReady: Boolean
         get() = exoPlayer?.playWhenReady ?: false
