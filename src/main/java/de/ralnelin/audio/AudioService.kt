@@ -204,8 +204,8 @@ open class AudioService : MediaBrowserServiceCompat() {
         super.onDestroy()
         info(this, "onDestroy() called")
 
-        // Reason 3 is the same code stop() uses.
-        releaseTracker(3)
+        // RELEASE_REASON_PLAYER_STOPPED is the same code stop() uses.
+        releaseTracker(AudioTracker.RELEASE_REASON_PLAYER_STOPPED)
         notificationController?.also {
             it.onServiceDestroy(this)
         }
@@ -301,7 +301,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         }
 
         // release current tracker before play next
-        releaseTracker(2)
+        releaseTracker(AudioTracker.RELEASE_REASON_PLAY_NEXT)
 
         acquireLocks()
         audioPlayer.play(audioStream.url)
@@ -358,7 +358,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         // reflects the position at stop time.
         AudioPlayerCallback.newState(application, false, AudioPlayer.STATE_ENDED, currentAudioStream, bufferState, serviceReferenceId)
         notifyPlayingStateChanged(PlaybackStateCompat.STATE_STOPPED, currentAudioStream)
-        releaseTracker(3)
+        releaseTracker(AudioTracker.RELEASE_REASON_PLAYER_STOPPED)
         audioPlayer.stop()
         releaseLocks()
         audioFocusManager.abandonAudioFocus()
@@ -401,7 +401,7 @@ open class AudioService : MediaBrowserServiceCompat() {
             // queued item. If the queue is empty, playNext only releases the locks.
             AudioPlayer.STATE_ENDED -> {
                 notifyPlayingStateChanged(PlaybackStateCompat.STATE_STOPPED, currentAudioStream)
-                releaseTracker(1)
+                releaseTracker(AudioTracker.RELEASE_REASON_TRACK_ENDED)
                 currentAudioStream = null
                 audioFocusManager.abandonAudioFocus()
                 playNext()
@@ -424,9 +424,9 @@ open class AudioService : MediaBrowserServiceCompat() {
         currentAudioTracker?.also {
             it.release(reasonForRelease)
             when (reasonForRelease) {
-                2 -> info(this, "Release Tracker / PLAY NEXT")
-                1 -> info(this, "Release Tracker / Track Ended")
-                3 -> info(this, "Release Tracker / Player Stop")
+                AudioTracker.RELEASE_REASON_PLAY_NEXT -> info(this, "Release Tracker / PLAY NEXT")
+                AudioTracker.RELEASE_REASON_TRACK_ENDED -> info(this, "Release Tracker / Track Ended")
+                AudioTracker.RELEASE_REASON_PLAYER_STOPPED -> info(this, "Release Tracker / Player Stop")
             }
             currentAudioTracker = null
         }

@@ -147,9 +147,9 @@ class DefaultRestrictedConnectivityController @Inject constructor(
     }
 
     override fun release(releaseReason: Int) {
-      // Only release reason 1 stops playback through the kept context; the reference is cleared
-      // for every reason.
-      if (releaseReason == 1) {
+      // Only RELEASE_REASON_TRACK_ENDED stops playback through the kept context; the reference
+      // is cleared for every reason.
+      if (releaseReason == de.ralnelin.audio.model.AudioTracker.RELEASE_REASON_TRACK_ENDED) {
         context?.get()?.let {
           AudioPlayerAction.stop(it)
         }

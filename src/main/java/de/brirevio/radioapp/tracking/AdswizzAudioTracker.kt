@@ -20,8 +20,9 @@ class AdswizzAudioTracker : AudioTracker {
 
     override fun release(releaseReason: Int) {
         info("released: reason=[$releaseReason]")
-        // Only reason 3 ends the session; other reasons leave streamStarted as it is.
-        if (releaseReason == 3) {
+        // Only RELEASE_REASON_PLAYER_STOPPED ends the session; other reasons leave streamStarted
+        // as it is.
+        if (releaseReason == AudioTracker.RELEASE_REASON_PLAYER_STOPPED) {
             this.streamStarted = false
             AdswizzSDK.onStop()
         }
