@@ -47,6 +47,7 @@ import de.brirevio.radioapp.domain.model.OrderComparator
 import de.brirevio.radioapp.domain.model.PlayStartupData
 import de.brirevio.radioapp.domain.model.PlayerFrontendData
 import de.brirevio.radioapp.domain.model.PlayerStateType
+import de.brirevio.radioapp.domain.model.PrestreamState
 import de.brirevio.radioapp.domain.model.SongInfo
 import de.brirevio.radioapp.domain.model.config.AdvertisingConfig
 import de.brirevio.radioapp.media.player.model.AudioPlaybackState
@@ -381,7 +382,7 @@ internal constructor(private val radioApplication: RadioApplication,
     override fun playLastPlayedChannelOnAppStart() {
         val channelId = channelHistoryController.channelHistory.latestChannelId
         if (channelId != null) {
-            playChannel(PlayStartupData.Builder.create().channelId(channelId).prestreamState(3).build())
+            playChannel(PlayStartupData.Builder.create().channelId(channelId).prestreamState(PrestreamState.SKIPPED_ON_APPSTART_AUTO_PLAY).build())
         }
     }
 
@@ -602,7 +603,7 @@ internal constructor(private val radioApplication: RadioApplication,
 
     override fun playWithoutPrestream(channelId: String?): Boolean {
         return if (channelId != null) {
-            playChannel(PlayStartupData.Builder.create().channelId(channelId).prestreamState(4).build())
+            playChannel(PlayStartupData.Builder.create().channelId(channelId).prestreamState(PrestreamState.PREVENT_INSTREAM_PRESTREAM).build())
         } else false
     }
 
@@ -692,23 +693,23 @@ internal constructor(private val radioApplication: RadioApplication,
 
             var prestream: IPrestreamPlayback? = null
             var prestreamState: Int? = null
-            // Each known failure to create a prestream maps to its own state: capping 2, forced
-            // instream ad 6, unknown type 7, IO 8. A null prestream with no exception becomes 0.
+            // Each known failure to create a prestream maps to its own state. A null prestream with
+            // no exception becomes NO_PRESTREAM_AD_CONFIGURED.
             try {
                 prestream = prestreamController.createNextPreStreamPlayback()
             } catch (cappingEx: CappingException) {
-                prestreamState = 2
+                prestreamState = PrestreamState.CAPPED
             } catch (forceInstreamAdEx: ForceInstreamAdvertisementException) {
-                prestreamState = 6
+                prestreamState = PrestreamState.FORCE_INSTREAM_AD_COMMAND_FROM_PRESTREAM_CONTROLLER
             } catch (unknownTypeEx: UnknownPrestreamTypeException) {
-                prestreamState = 7
+                prestreamState = PrestreamState.UNKNOWN_PRESTREAM_TYPE
             } catch (ioException: IOException) {
-                prestreamState = 8
+                prestreamState = PrestreamState.ERROR_PRESTREAM_INIT_IO_EXCEPTION
             }
 
             if (prestream == null) {
                 if (prestreamState == null) {
-                    prestreamState = 0
+                    prestreamState = PrestreamState.NO_PRESTREAM_AD_CONFIGURED
                 }
                 Log.i(TAG, "prestreamState = $prestreamState")
                 playChannel(PlayStartupData.Builder.create().channelId(channelId).prestreamState(prestreamState!!).build())
@@ -1080,12 +1081,12 @@ internal constructor(private val radioApplication: RadioApplication,
                 .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, songInfo.duration * 1000L)
     }
 
-    // The channel restarts with state 5 so new stream settings take effect. This happens only
-    // while a stream, not a prestream, is running or buffering.
+    // The channel restarts with STREAM_SETTINGS_CHANGE so new stream settings take effect. This
+    // happens only while a stream, not a prestream, is running or buffering.
     override fun onStreamSettingsChanged() {
         if (!isStopped && !isPlayingPrestream) {
             playingChannel?.let {
-                playChannel(PlayStartupData.Builder.create().channelId(it.id).prestreamState(5).build())
+                playChannel(PlayStartupData.Builder.create().channelId(it.id).prestreamState(PrestreamState.STREAM_SETTINGS_CHANGE).build())
             }
         }
     }
@@ -1195,7 +1196,7 @@ internal constructor(private val radioApplication: RadioApplication,
         protected fun playChannelAfterPrestreamSuccessful() {
             Log.i(TAG, "PrestreamPlaybackCallback releasePrestreamPlaybacks: $channelId")
 
-            playChannel(PlayStartupData.Builder.create().channelId(channelId).prestreamState(1).build())
+            playChannel(PlayStartupData.Builder.create().channelId(channelId).prestreamState(PrestreamState.PLAYED).build())
         }
 
         /**
@@ -1216,7 +1217,8 @@ internal constructor(private val radioApplication: RadioApplication,
         /**
          * The first prestream failed, so one fallback prestream is tried. The state codes here
          * match the ones used when the first prestream is created, with no capping case. If no
-         * fallback is returned and nothing is thrown, the stream starts with state 0.
+         * fallback is returned and nothing is thrown, the stream starts with
+         * NO_PRESTREAM_AD_CONFIGURED.
          */
         override fun handleError(prestreamPlayback: IPrestreamPlayback) {
             Log.w(TAG, "MainPrestreamPlaybackCallback handleError")
@@ -1226,17 +1228,17 @@ internal constructor(private val radioApplication: RadioApplication,
             try {
                 fallbackPrestream = prestreamController.createNextFallbackPreStreamPlayback()
             } catch (typeEx: UnknownPrestreamTypeException) {
-                prestreamState = 7
+                prestreamState = PrestreamState.UNKNOWN_PRESTREAM_TYPE
             } catch (forceInstreamAdEx: ForceInstreamAdvertisementException) {
-                prestreamState = 6
+                prestreamState = PrestreamState.FORCE_INSTREAM_AD_COMMAND_FROM_PRESTREAM_CONTROLLER
             } catch (dlEx: IOException) {
-                prestreamState = 8
+                prestreamState = PrestreamState.ERROR_PRESTREAM_INIT_IO_EXCEPTION
             }
 
             if (fallbackPrestream != null) {
                 startPrestream(fallbackPrestream, FallbackPrestreamPlaybackCallback(channelId))
             } else {
-                playChannelAfterPrestreamFailed(prestreamState ?: 0)
+                playChannelAfterPrestreamFailed(prestreamState ?: PrestreamState.NO_PRESTREAM_AD_CONFIGURED)
             }
         }
 
@@ -1252,12 +1254,12 @@ internal constructor(private val radioApplication: RadioApplication,
     private inner class FallbackPrestreamPlaybackCallback(channelId: String) : PrestreamPlaybackCallback(channelId) {
 
         /**
-         * A failing fallback gets no further fallback. The stream starts with state 9, so one play
-         * request runs at most two prestreams.
+         * A failing fallback gets no further fallback. The stream starts with
+         * ERROR_PRESTREAM_PLAYBACK, so one play request runs at most two prestreams.
          */
         override fun handleError(prestreamPlayback: IPrestreamPlayback) {
             Log.w(TAG, "FallbackPrestreamPlaybackCallback handleError")
-            playChannelAfterPrestreamFailed(9)
+            playChannelAfterPrestreamFailed(PrestreamState.ERROR_PRESTREAM_PLAYBACK)
         }
 
         override fun onAbort(prestreamPlayback: IPrestreamPlayback) {

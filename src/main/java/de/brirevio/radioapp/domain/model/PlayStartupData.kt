@@ -8,15 +8,16 @@ class PlayStartupData private constructor(builder: Builder) {
     val channelId: String = builder.channelId
 
     /**
-     * True for states 0–5, while 6–9 drive the two ad checks below, so no state triggers both.
+     * True for NO_PRESTREAM_AD_CONFIGURED up to STREAM_SETTINGS_CHANGE, while the other four states
+     * drive the two ad checks below, so no state triggers both.
      */
     fun shouldAppendPrestreamPlayedContext(): Boolean {
-        return prestreamState == 0
-                || prestreamState == 1
-                || prestreamState == 2
-                || prestreamState == 3
-                || prestreamState == 4
-                || prestreamState == 5
+        return prestreamState == PrestreamState.NO_PRESTREAM_AD_CONFIGURED
+                || prestreamState == PrestreamState.PLAYED
+                || prestreamState == PrestreamState.CAPPED
+                || prestreamState == PrestreamState.SKIPPED_ON_APPSTART_AUTO_PLAY
+                || prestreamState == PrestreamState.PREVENT_INSTREAM_PRESTREAM
+                || prestreamState == PrestreamState.STREAM_SETTINGS_CHANGE
     }
 
     /**
@@ -25,31 +26,31 @@ class PlayStartupData private constructor(builder: Builder) {
      */
     fun shouldPlayInstreamAd(): Boolean {
         return when (prestreamState) {
-            6,
-            7,
-            8,
-            9 -> true
+            PrestreamState.FORCE_INSTREAM_AD_COMMAND_FROM_PRESTREAM_CONTROLLER,
+            PrestreamState.UNKNOWN_PRESTREAM_TYPE,
+            PrestreamState.ERROR_PRESTREAM_INIT_IO_EXCEPTION,
+            PrestreamState.ERROR_PRESTREAM_PLAYBACK -> true
             else -> false
         }
     }
 
     fun shouldIncreaseCappingOnPlay(): Boolean {
         return when (prestreamState) {
-            6,
-            7,
-            8,
-            9 -> true
+            PrestreamState.FORCE_INSTREAM_AD_COMMAND_FROM_PRESTREAM_CONTROLLER,
+            PrestreamState.UNKNOWN_PRESTREAM_TYPE,
+            PrestreamState.ERROR_PRESTREAM_INIT_IO_EXCEPTION,
+            PrestreamState.ERROR_PRESTREAM_PLAYBACK -> true
             else -> false
         }
     }
 
     /**
-     * Defaults give state 0 and an empty channel id, so a bare build() still appends the prestream
-     * context.
+     * Defaults give NO_PRESTREAM_AD_CONFIGURED and an empty channel id, so a bare build() still
+     * appends the prestream context.
      */
     class Builder(
         @PrestreamState
-        var prestreamState: Int = 0,
+        var prestreamState: Int = PrestreamState.NO_PRESTREAM_AD_CONFIGURED,
         var channelId: String = ""
     ) {
 
