@@ -131,9 +131,9 @@ public class AdvertisementPresenterImpl extends BaseActivityPresenter
             Integer finalState = bottomBannerLoader.getFinalLoadingState();
             if(finalState != null) {
                 switch (finalState) {
-                    case 2: // loading failed
-                    case 3: // no ad
-                    case 4: // canceled
+                    case IBannerLoader.FINAL_STATE_LOADING_FAILED:
+                    case IBannerLoader.FINAL_STATE_NO_AD:
+                    case IBannerLoader.FINAL_STATE_CANCELED:
                         requireNewAd = true;
                         break;
                     default:
@@ -204,16 +204,16 @@ public class AdvertisementPresenterImpl extends BaseActivityPresenter
                         }
 
                         switch (state) {
-                            case 1: // loaded
+                            case IBannerLoader.FINAL_STATE_LOADED:
                                 Log.i(TAG, "BannerLoader BANNER LOADED - SET VISIBLE");
                                 bottomContainer.setVisibility(View.VISIBLE);
                                 // Restarts the delay so back-stack or data events right after a
                                 // banner appears do not replace it at once.
                                 minReloadDelayReferenceTimeMillies = new GregorianCalendar().getTimeInMillis();
                                 break;
-                            case 2: // loading failed
-                            case 4: // canceled
-                            case 3: // no ad
+                            case IBannerLoader.FINAL_STATE_LOADING_FAILED:
+                            case IBannerLoader.FINAL_STATE_CANCELED:
+                            case IBannerLoader.FINAL_STATE_NO_AD:
                                 Log.i(TAG, "BannerLoader finished with state: " + getStateDisplayName(state)
                                         + " / - SET AD VIEW GONE");
                                 bottomContainer.setVisibility(View.GONE);
@@ -236,13 +236,13 @@ public class AdvertisementPresenterImpl extends BaseActivityPresenter
 
     private String getStateDisplayName(int state) {
         switch (state) {
-            case 4:
+            case IBannerLoader.FINAL_STATE_CANCELED:
                 return "FINAL_STATE_CANCELED";
-            case 1:
+            case IBannerLoader.FINAL_STATE_LOADED:
                 return "FINAL_STATE_LOADED";
-            case 2:
+            case IBannerLoader.FINAL_STATE_LOADING_FAILED:
                 return "FINAL_STATE_LOADING_FAILED";
-            case 3:
+            case IBannerLoader.FINAL_STATE_NO_AD:
                 return "FINAL_STATE_NO_AD";
             default:
                 return "UNKNOWN_STATE(int " + state + ")";
