@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import de.brirevio.radioapp.background.util.downscaleImage
 import de.brirevio.radioapp.background.util.toUri
 import de.brirevio.radioapp.background.util.writeBitmapToFile
+import de.brirevio.radioapp.messenger.model.MessageType
 import javax.inject.Inject
 
 class DownscaleImageWorker @Inject constructor(
@@ -16,7 +17,7 @@ class DownscaleImageWorker @Inject constructor(
 ) : Worker(context, workerParameters) {
 
     override fun doWork(): Result {
-        val messageType = inputData.getInt("EXTRA_MESSAGE_TYPE", -100)
+        val messageType = inputData.getInt("EXTRA_MESSAGE_TYPE", MessageType.UNKNOWN)
         val uniqueId = inputData.getString("EXTRA_MESSAGE_ID")
         val text = inputData.getString("EXTRA_TEXT")
         val fileUri = inputData.getString("EXTRA_FILE_URI")
