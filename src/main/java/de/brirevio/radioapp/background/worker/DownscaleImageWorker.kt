@@ -5,6 +5,7 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import de.brirevio.radioapp.background.interfaces.MessageUploadService
 import de.brirevio.radioapp.background.util.downscaleImage
 import de.brirevio.radioapp.background.util.toUri
 import de.brirevio.radioapp.background.util.writeBitmapToFile
@@ -17,10 +18,10 @@ class DownscaleImageWorker @Inject constructor(
 ) : Worker(context, workerParameters) {
 
     override fun doWork(): Result {
-        val messageType = inputData.getInt("EXTRA_MESSAGE_TYPE", MessageType.UNKNOWN)
-        val uniqueId = inputData.getString("EXTRA_MESSAGE_ID")
-        val text = inputData.getString("EXTRA_TEXT")
-        val fileUri = inputData.getString("EXTRA_FILE_URI")
+        val messageType = inputData.getInt(MessageUploadService.EXTRA_MESSAGE_TYPE, MessageType.UNKNOWN)
+        val uniqueId = inputData.getString(MessageUploadService.EXTRA_MESSAGE_ID)
+        val text = inputData.getString(MessageUploadService.EXTRA_TEXT)
+        val fileUri = inputData.getString(MessageUploadService.EXTRA_FILE_URI)
         // The return inside this block leaves doWork directly. The output repeats every input
         // field but swaps in the downscaled copy's URI.
         kotlin.runCatching {
@@ -28,15 +29,15 @@ class DownscaleImageWorker @Inject constructor(
             val downscaledImageUri = writeBitmapToFile(context, downscaledImage)
             return Result.success(
                 with(Data.Builder()) {
-                    put("EXTRA_MESSAGE_ID", uniqueId)
-                    put("EXTRA_MESSAGE_TYPE", messageType)
-                    put("EXTRA_TEXT", text)
-                    put("EXTRA_FILE_URI", downscaledImageUri.toString())
+                    put(MessageUploadService.EXTRA_MESSAGE_ID, uniqueId)
+                    put(MessageUploadService.EXTRA_MESSAGE_TYPE, messageType)
+                    put(MessageUploadService.EXTRA_TEXT, text)
+                    put(MessageUploadService.EXTRA_FILE_URI, downscaledImageUri.toString())
                     build()
                 },
             )
-        }.onFailure { return Result.failure(Data.Builder().put("EXTRA_MESSAGE_ID", uniqueId).build()) }
-        return Result.failure(Data.Builder().put("EXTRA_MESSAGE_ID", uniqueId).build())
+        }.onFailure { return Result.failure(Data.Builder().put(MessageUploadService.EXTRA_MESSAGE_ID, uniqueId).build()) }
+        return Result.failure(Data.Builder().put(MessageUploadService.EXTRA_MESSAGE_ID, uniqueId).build())
     }
 
     companion object {

@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import de.brirevio.radioapp.background.interfaces.MessageUploadService
 import de.brirevio.radioapp.background.model.WorkerSettings
 import de.brirevio.radioapp.background.util.toMessage
 import de.brirevio.radioapp.domain.model.config.AppConfig
@@ -96,24 +97,24 @@ class MessageUploadWorker @Inject constructor(
                 workerSettings.forceNetworkError -> {
                     Thread.sleep(workerSettings.defaultMockRequestDelay)
                     val outputData = Data.Builder()
-                    outputData.put("EXTRA_RESPONSE_CODE", 404)
-                    outputData.put("EXTRA_MESSAGE_ID", message.uniqueId)
+                    outputData.put(MessageUploadService.EXTRA_RESPONSE_CODE, 404)
+                    outputData.put(MessageUploadService.EXTRA_MESSAGE_ID, message.uniqueId)
                     return Result.failure(outputData.build())
                 }
                 workerSettings.mockNetworkRequest -> {
                     Thread.sleep(workerSettings.defaultMockRequestDelay)
 
                     val outputData = Data.Builder()
-                    outputData.put("EXTRA_MESSAGE_ID", message.uniqueId)
-                    outputData.put("EXTRA_FILE_URI", uri)
+                    outputData.put(MessageUploadService.EXTRA_MESSAGE_ID, message.uniqueId)
+                    outputData.put(MessageUploadService.EXTRA_FILE_URI, uri)
 
                     return Result.success(outputData.build())
                 }
                 else -> okHttpClient.newCall(request).execute().use { response ->
                     if (!response.isSuccessful) {
                         val outputData = Data.Builder()
-                        outputData.put("EXTRA_RESPONSE_CODE", response.code)
-                        outputData.put("EXTRA_MESSAGE_ID", message.uniqueId)
+                        outputData.put(MessageUploadService.EXTRA_RESPONSE_CODE, response.code)
+                        outputData.put(MessageUploadService.EXTRA_MESSAGE_ID, message.uniqueId)
 
                         return Result.failure(outputData.build())
                     }
@@ -121,15 +122,15 @@ class MessageUploadWorker @Inject constructor(
             }
 
             val outputData = Data.Builder()
-            outputData.put("EXTRA_MESSAGE_ID", message.uniqueId)
-            outputData.put("EXTRA_FILE_URI", uri)
+            outputData.put(MessageUploadService.EXTRA_MESSAGE_ID, message.uniqueId)
+            outputData.put(MessageUploadService.EXTRA_FILE_URI, uri)
 
             return Result.success(outputData.build())
         }
         // Reached when the block throws, for example on a missing file or an I/O or network error.
         // The failure then carries the id but no response code.
         val outputData = Data.Builder()
-        outputData.put("EXTRA_MESSAGE_ID", message.uniqueId)
+        outputData.put(MessageUploadService.EXTRA_MESSAGE_ID, message.uniqueId)
         return Result.failure(outputData.build())
     }
 
