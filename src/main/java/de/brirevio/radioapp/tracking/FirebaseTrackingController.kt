@@ -88,18 +88,18 @@ class FirebaseTrackingController constructor(appComponent: AppComponent) :
 
         var actionValue: String? = null
         when (action.name) {
-            "playChannel" -> {
+            ActionTracking.ACTION_AUDIO_PLAY -> {
                 // If there is no channel, only the generic event above has been sent.
-                val channelName = action.params.getString("channel") ?: return
+                val channelName = action.params.getString(ActionTracking.PARAM_CHANNEL) ?: return
                 actionValue = getAudioActionValue(
-                    "playChannel",
+                    ActionTracking.ACTION_AUDIO_PLAY,
                     channelName
                 )
             }
-            "stopChannel" -> {
-                val channelName = action.params.getString("channel") ?: return
+            ActionTracking.ACTION_AUDIO_STOP -> {
+                val channelName = action.params.getString(ActionTracking.PARAM_CHANNEL) ?: return
                 actionValue = getAudioActionValue(
-                    "stopChannel",
+                    ActionTracking.ACTION_AUDIO_STOP,
                     channelName
                 )
             }

@@ -107,18 +107,18 @@ class InfoOnlineTrackingController(appComponent: AppComponent) :
         val actionValue: String
 
         when (action.name) {
-            "playChannel" -> {
+            ActionTracking.ACTION_AUDIO_PLAY -> {
                 eventType = IOLAudioEvent.IOLAudioEventType.Play
                 // A play or stop action must carry a channel param: !! throws otherwise, and
                 // trackAction has no catch. For example, channel "abc" becomes "stream-abc" before
                 // parseValidCode.
-                actionValue = action.params.getString("channel")!!.let {
+                actionValue = action.params.getString(ActionTracking.PARAM_CHANNEL)!!.let {
                     "$CATEGORY_CHANNEL_PREFIX$it"
                 }
             }
-            "stopChannel" -> {
+            ActionTracking.ACTION_AUDIO_STOP -> {
                 eventType = IOLAudioEvent.IOLAudioEventType.Stop
-                actionValue = action.params.getString("channel")!!.let {
+                actionValue = action.params.getString(ActionTracking.PARAM_CHANNEL)!!.let {
                     "$CATEGORY_CHANNEL_PREFIX$it"
                 }
             }

@@ -59,8 +59,8 @@ class KruxTrackingController(appComponent: AppComponent) : SettingsAwareTracking
     private var kpaCpdSend = KPA_CPD_SEND_INIT
 
     private val kpaCpdSendStateMap = mapOf(
-            "playChannel" to KPA_CPD_SEND_PLAY,
-            "stopChannel" to KPA_CPD_SEND_STOP)
+            ActionTracking.ACTION_AUDIO_PLAY to KPA_CPD_SEND_PLAY,
+            ActionTracking.ACTION_AUDIO_STOP to KPA_CPD_SEND_STOP)
 
     @Inject
     lateinit var appConfig: AppConfig
@@ -279,9 +279,9 @@ class KruxTrackingController(appComponent: AppComponent) : SettingsAwareTracking
     private fun actionAttributes(action: ActionTracking): Bundle {
         return commonPageTrackingAttributes().apply {
             if (action.isAudioAction) {
-                val channel = action.params.getString("channel")
-                val channelId = action.params.getString("channelId")
-                val ts = action.params.getString("timestamp")
+                val channel = action.params.getString(ActionTracking.PARAM_CHANNEL)
+                val channelId = action.params.getString(ActionTracking.PARAM_CHANNEL_LINK_NAME)
+                val ts = action.params.getString(ActionTracking.PARAM_ACTION_TIMESTAMP)
                 // A missing channel becomes the text "null", so these keys are always set. For
                 // example, kruxSite "site" and channel "rock" give "site_rock".
                 putStringIfNotNull("_kpa_stream_name", "${kruxSite}_$channel")
@@ -289,19 +289,19 @@ class KruxTrackingController(appComponent: AppComponent) : SettingsAwareTracking
 
                 when (action.name) {
 
-                    "stopChannel" -> {
+                    ActionTracking.ACTION_AUDIO_STOP -> {
                         putStringIfNotNull("_kua_user_stream_stop", ts)
                         // Example: channel "rock" and ts "123" give "rock_/_123".
                         putStringIfNotNull("_kua_user_stream_name_stop", "${channel}_/_$ts")
                         putStringIfNotNull("_kua_user_stream_id_stop", "${channelId}_/_$ts")
                     }
 
-                    "playChannel" -> {
+                    ActionTracking.ACTION_AUDIO_PLAY -> {
                         putStringIfNotNull("_kua_user_stream_play", ts)
                         putStringIfNotNull("_kua_user_stream_name_play", "${channel}_/_$ts")
                         putStringIfNotNull("_kua_user_stream_id_play", "${channelId}_/_$ts")
 
-                        val taxonomy: Taxonomy? = action.params.getParcelable<Taxonomy>("channelTaxonomy")
+                        val taxonomy: Taxonomy? = action.params.getParcelable<Taxonomy>(ActionTracking.PARAM_CHANNEL_TAXONOMY)
 
                         // Without a taxonomy no taxonomy keys are sent; each tier is sent only
                         // when non-null.

@@ -84,9 +84,9 @@ class FirebasePushSubscriptionController(
             return
         }
         // Recorded as a "favourite" action carrying the topic and the new state.
-        val action = ActionTracking("favourite")
-        action.putParam("topic", topic)
-        action.putParam("subscribed", subscribe)
+        val action = ActionTracking(ActionTracking.ACTION_ADD_OR_REMOVE_FAVOURITE)
+        action.putParam(ActionTracking.PARAM_FAVOURITE_TOPIC, topic)
+        action.putParam(ActionTracking.PARAM_SUBSCRIBED, subscribe)
         trackingController.trackAction(action)
     }
 }

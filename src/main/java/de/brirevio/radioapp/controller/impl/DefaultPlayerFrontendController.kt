@@ -353,8 +353,8 @@ internal constructor(private val radioApplication: RadioApplication,
     private fun trackSelectTag(tag: String?) {
         trackingController?.let {
             val cat = if (tag != null) tag else "none"
-            val tracking = ActionTracking("tagFilter")
-            tracking.putParam("tag", cat)
+            val tracking = ActionTracking(ActionTracking.ACTION_CHANNELS_ADD_TAG_FILTER)
+            tracking.putParam(ActionTracking.PARAM_TAG, cat)
             it.trackAction(tracking)
         }
     }
@@ -642,10 +642,10 @@ internal constructor(private val radioApplication: RadioApplication,
 
     private fun trackPlayChannel(channel: Channel) {
         if (trackingController != null) {
-            val tracking = ActionTracking("playChannel")
+            val tracking = ActionTracking(ActionTracking.ACTION_AUDIO_PLAY)
             tracking.putChannel(channel)
             if (CarUtil.isCarUiMode(radioApplication)) {
-                tracking.putParam("car", "true")
+                tracking.putParam(ActionTracking.PARAM_IS_PLAYING_ON_CAR, "true")
             }
             trackingController?.trackAction(tracking)
         }
@@ -654,10 +654,10 @@ internal constructor(private val radioApplication: RadioApplication,
     private fun trackStopChannel() {
         if (trackingController != null) {
             playingChannel?.let {
-                val tracking = ActionTracking("stopChannel")
-                tracking.putParam("channel", it.name)
+                val tracking = ActionTracking(ActionTracking.ACTION_AUDIO_STOP)
+                tracking.putParam(ActionTracking.PARAM_CHANNEL, it.name)
                 if (CarUtil.isCarUiMode(radioApplication)) {
-                    tracking.putParam("car", "true")
+                    tracking.putParam(ActionTracking.PARAM_IS_PLAYING_ON_CAR, "true")
                 }
                 trackingController?.trackAction(tracking)
             }

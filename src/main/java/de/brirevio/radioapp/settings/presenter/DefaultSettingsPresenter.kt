@@ -214,13 +214,13 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
      * below does the same.
      */
     private fun TrackingController.trackOption(title: String, value: String) {
-        val action = ActionTracking("settings")
+        val action = ActionTracking(ActionTracking.ACTION_CHANGE_SETTINGS)
         action.putSetting(title, value)
         trackAction(action)
     }
 
     private fun TrackingController.trackOption(title: String, value: Boolean) {
-        val action = ActionTracking("settings")
+        val action = ActionTracking(ActionTracking.ACTION_CHANGE_SETTINGS)
         action.putSetting(title, value)
         trackAction(action)
     }

@@ -379,9 +379,9 @@ class PlaylistDetailPresenterImpl : BaseActivityPresenter(), PlaylistDetailPrese
         // Without a channel, no tracking event is sent.
         val channel = playlistContext.channelLinkName ?: return
         if (trackingController != null) {
-            val event = ActionTracking("playlist")
-            event.putParam("channel", channel)
-            event.putParam("date", playlistContext.trackingSearchTime)
+            val event = ActionTracking(ActionTracking.ACTION_PLAYLIST_SEARCH_DATE)
+            event.putParam(ActionTracking.PARAM_PLAYLIST_SEARCH_CHANNEL, channel)
+            event.putParam(ActionTracking.PARAM_PLAYLIST_SEARCH_DATE, playlistContext.trackingSearchTime)
             trackingController!!.trackAction(event)
         }
     }

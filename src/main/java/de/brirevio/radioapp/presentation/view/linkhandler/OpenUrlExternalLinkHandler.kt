@@ -29,8 +29,8 @@ class OpenUrlExternalLinkHandler(private val context: Context,
         info(this, "URL: $url")
 
         if (url.isNotEmpty()) {
-            val action = ActionTracking(LINK_TYPE)
-            action.putParam("URL", url)
+            val action = ActionTracking(ActionTracking.ACTION_OPEN_URL)
+            action.putParam(ActionTracking.PARAM_URL, url)
             // Tracked before the scheme is checked, so unsupported links are counted too.
             trackingController.trackAction(action)
 
@@ -83,7 +83,7 @@ class OpenUrlExternalLinkHandler(private val context: Context,
 
     companion object {
         /**
-         * Used both as the handler's link type and as the tracking action name.
+         * The handler's link type.
          */
         private var LINK_TYPE  = "openURL"
     }

@@ -92,17 +92,17 @@ class ShareLinkHandler(context: Context,
     private fun trackShareWithSongInfo(data: SongInfo?) {
         // The early return lets the calls below use trackingController as non-null.
         trackingController?: return
-        val action = ActionTracking("share")
-        action.putParam("channel", data?.channel)
-        action.putParam("artist", data?.artist)
-        action.putParam("songTitle", data?.title)
+        val action = ActionTracking(ActionTracking.ACTION_SHARE)
+        action.putParam(ActionTracking.PARAM_CHANNEL, data?.channel)
+        action.putParam(ActionTracking.PARAM_ARTIST, data?.artist)
+        action.putParam(ActionTracking.PARAM_SONG_TITLE, data?.title)
 
         trackingController.trackAction(action)
 
     }
     private fun trackShare() {
         trackingController?: return
-        val action = ActionTracking("share")
+        val action = ActionTracking(ActionTracking.ACTION_SHARE)
          trackingController.trackAction(action)
 
     }
