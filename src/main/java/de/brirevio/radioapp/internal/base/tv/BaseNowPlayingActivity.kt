@@ -37,7 +37,7 @@ abstract class BaseNowPlayingActivity : BaseActivity() {
      * The screen name is fixed, and each launch only changes the parameters, which come from the
      * intent extras.
      */
-    private val screenTracking = ScreenTracking("modalplayer")
+    private val screenTracking = ScreenTracking(ScreenTracking.SCREEN_NAME__MODAL_PLAYER)
 
     override fun createActivityModule(): ActivityModule = ActivityModule(this)
 

@@ -22,7 +22,7 @@ public class CategoryLinkHandler extends FragmentLinkHandler {
 
   @Override
   protected ScreenTracking getScreenTracking(AppLink appLink, Bundle args) {
-    ScreenTracking screenTracking = new ScreenTracking("channels");
+    ScreenTracking screenTracking = new ScreenTracking(ScreenTracking.SCREEN_NAME__CHANNELS);
     // If the link carries no category mode, the tracking parameter is stored as null.
     screenTracking.createParams().putString(TRACKING_PARAM_CATEGORY, args.getString(RadioListPresenter.Companion.getARGUMENT_CATEGORY_MODE()));
     return screenTracking;

@@ -24,7 +24,7 @@ public class ChatLinkHandler extends FragmentLinkHandler {
   @Override
   protected ScreenTracking getScreenTracking(AppLink appLink, Bundle args) {
     // Fixed screen name; no link data goes into tracking.
-    return new ScreenTracking("chat");
+    return new ScreenTracking(ScreenTracking.SCREEN_NAME__CHAT);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class FavoritesLinkHandler extends FragmentLinkHandler {
 
   @Override
   protected ScreenTracking getScreenTracking(AppLink appLink, Bundle args) {
-    return new ScreenTracking("favourites");
+    return new ScreenTracking(ScreenTracking.SCREEN_NAME__FAVOURITES);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class HomeLinkHandler extends FragmentLinkHandler {
 
   @Override
   protected @NonNull ScreenTracking getScreenTracking(@NonNull AppLink appLink, @NonNull Bundle args) {
-    return new ScreenTracking("channels");
+    return new ScreenTracking(ScreenTracking.SCREEN_NAME__CHANNELS);
   }
 
   @Override

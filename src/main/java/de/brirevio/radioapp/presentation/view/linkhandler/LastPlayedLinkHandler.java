@@ -23,7 +23,7 @@ public class LastPlayedLinkHandler extends FragmentLinkHandler {
   @Override
   protected @NonNull ScreenTracking getScreenTracking(@NonNull AppLink appLink, @NonNull Bundle args) {
     // Tracked separately from the category list even though the same fragment class is shown.
-    return new ScreenTracking("recentlyPlayed");
+    return new ScreenTracking(ScreenTracking.SCREEN_NAME__RECENTLY_PLAYED);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class NewsLinkHandler extends FragmentLinkHandler {
   @Override
   protected ScreenTracking getScreenTracking(AppLink appLink, Bundle args) {
     // Fixed screen name; link data is not tracked.
-    return new ScreenTracking("news");
+    return new ScreenTracking(ScreenTracking.SCREEN_NAME__NEWS);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class PlaylistLinkHandler extends FragmentLinkHandler {
     // when it is filled.
     String playlistID = appLink.getContentLink();
 
-    ScreenTracking screenTracking = new ScreenTracking("playlist");
+    ScreenTracking screenTracking = new ScreenTracking(ScreenTracking.SCREEN_NAME__PLAYLIST);
     if (StringUtils.isFilled(playlistID)) {
       screenTracking.createParams().putString(TRACKING_PARAM_PLAYLIST_ID, playlistID);
     }

@@ -25,7 +25,7 @@ public class RadioPagerLinkHandler extends FragmentLinkHandler {
   @Override
   protected @NonNull ScreenTracking getScreenTracking(@NonNull AppLink appLink, @NonNull Bundle args) {
     // Shares the "channels" screen name with home and category links.
-    return new ScreenTracking("channels");
+    return new ScreenTracking(ScreenTracking.SCREEN_NAME__CHANNELS);
   }
 
   @Override

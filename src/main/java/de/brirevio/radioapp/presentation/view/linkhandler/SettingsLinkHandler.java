@@ -24,7 +24,7 @@ public class SettingsLinkHandler extends FragmentLinkHandler {
 
   @Override
   protected ScreenTracking getScreenTracking(AppLink appLink, Bundle args) {
-    return new ScreenTracking("settings");
+    return new ScreenTracking(ScreenTracking.SCREEN_NAME__SETTINGS);
   }
 
   @Override

@@ -48,7 +48,7 @@ class UserSettingsEditModeLinkHandler(context : Context, fragmentManager : Fragm
     override fun getTag(appLink: AppLink?): String = LINK_TYPE
 
     override fun getScreenTracking(appLink: AppLink, argumentsFromFragment: Bundle): ScreenTracking {
-        return ScreenTracking("user-settings")
+        return ScreenTracking(ScreenTracking.SCREEN_NAME__USER_SETTINGS)
     }
 
     companion object {

@@ -46,7 +46,7 @@ class UserSettingsLinkHandler(context : Context, fragmentManager : FragmentManag
     override fun getTag(appLink: AppLink?): String = LINK_TYPE
 
     override fun getScreenTracking(appLink: AppLink, argumentsFromFragment: Bundle): ScreenTracking {
-        return ScreenTracking("user-settings")
+        return ScreenTracking(ScreenTracking.SCREEN_NAME__USER_SETTINGS)
     }
 
     companion object {
