@@ -23,7 +23,10 @@ public class UserInteractionLinkListener implements AppLinkListener {
         this.interstitialController = interstitialController;
 
         // Only these link types count as user interaction. Any other handled link is ignored here.
-        userInteractionTypes = new AppLinkTypeStringListMatcher("category", "chat", "favorites", "home", "lastplayed", "news", "playlist", "radiopager", "web", "localWeb");
+        userInteractionTypes = new AppLinkTypeStringListMatcher(CategoryLinkHandler.LINK_TYPE, ChatLinkHandler.LINK_TYPE,
+                FavoritesLinkHandler.LINK_TYPE, HomeLinkHandler.LINK_TYPE, LastPlayedLinkHandler.LINK_TYPE,
+                NewsLinkHandler.LINK_TYPE, PlaylistLinkHandler.LINK_TYPE, RadioPagerLinkHandler.LINK_TYPE,
+                WebLinkHandler.LINK_TYPE_WEB, WebLinkHandler.LINK_TYPE_LOCAL_WEB);
 
     }
 
