@@ -2,6 +2,7 @@ package de.brirevio.radioapp.presentation.presenter.impl
 
 import android.view.View
 import de.ralnelin.applinks.LinkController
+import de.brirevio.radioapp.domain.model.AppLink
 import javax.inject.Inject
 
 class BottomPlayerControlsPresenterImpl @Inject constructor(val linkController: LinkController) : PlayerControlsPresenterImpl() {
@@ -14,7 +15,7 @@ class BottomPlayerControlsPresenterImpl @Inject constructor(val linkController: 
     }
 
     private val onWrapperClickListener = View.OnClickListener {
-        linkController.open("home:")
+        linkController.open(AppLink.LINK_HOME)
     }
 
 }

@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
         }
         for (int i = 0; i < menuItems.size(); i++) {
             MenuItem menuItem = menuItems.get(i);
-            if (menuItem != null && menuItem.getLink().startsWith("home:")) {
+            if (menuItem != null && menuItem.getLink().startsWith(AppLink.LINK_HOME)) {
                 return menuItem;
             }
         }

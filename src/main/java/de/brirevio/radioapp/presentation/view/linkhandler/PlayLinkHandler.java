@@ -11,6 +11,9 @@ import de.brirevio.radioapp.domain.model.Channel;
 
 import java.util.List;
 
+import static de.brirevio.radioapp.domain.model.AppLink.LINK_ORIGIN;
+import static de.brirevio.radioapp.domain.model.AppLink.LINK_ORIGIN__PUSH;
+
 /***
  * AppLink Handler that directly switches to a specific radio channel
  */
@@ -65,8 +68,8 @@ public class PlayLinkHandler extends BaseOpenLinkHandler {
     Bundle bundle = appLink.getArguments();
     // Counts as a push link only when "linkOrigin" equals "push"; a missing bundle or key means a
     // normal link.
-    return bundle != null && bundle.containsKey("linkOrigin") &&
-            "push".equals(bundle.getString("linkOrigin"));
+    return bundle != null && bundle.containsKey(LINK_ORIGIN) &&
+            LINK_ORIGIN__PUSH.equals(bundle.getString(LINK_ORIGIN));
   }
 
 
