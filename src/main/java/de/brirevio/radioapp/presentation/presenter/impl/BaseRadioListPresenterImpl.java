@@ -14,6 +14,7 @@ import de.brirevio.radioapp.R;
 import de.brirevio.radioapp.controller.BackendAppConfigController;
 import de.brirevio.radioapp.controller.InterstitialController;
 import de.brirevio.radioapp.controller.PlayerFrontendController;
+import de.brirevio.radioapp.domain.model.AdUserInteraction;
 import de.brirevio.radioapp.domain.model.Channel;
 import de.brirevio.radioapp.domain.model.GuiPlayerState;
 import de.brirevio.radioapp.domain.model.PlayerFrontendData;
@@ -225,7 +226,7 @@ public abstract class BaseRadioListPresenterImpl extends BaseActivityPresenter i
                 playerFrontendController.stop();
                 // The interstitial controller is optional here; stopping works without it.
                 if (interstitialController != null) {
-                    interstitialController.userInteraction("stop_audio");
+                    interstitialController.userInteraction(AdUserInteraction.STOP_AUDIO);
                 }
             }
         }

@@ -11,6 +11,7 @@ import de.brirevio.radioapp.controller.InterstitialController
 import de.brirevio.radioapp.controller.PlayerFrontendController
 import de.brirevio.radioapp.controller.songinfo.MultiSongInfoDispatcher
 import de.brirevio.radioapp.controller.songinfo.MultiSongInfoDispatcherClient
+import de.brirevio.radioapp.domain.model.AdUserInteraction
 import de.brirevio.radioapp.domain.model.Channel
 import de.brirevio.radioapp.domain.model.GuiPlayerState
 import de.brirevio.radioapp.domain.model.PlayerFrontendData
@@ -94,7 +95,7 @@ open class PlayerControlsPresenterImpl @Inject constructor() : BaseActivityPrese
         if (channel != null) {
             if (!playerFrontendController.isStopped) {
                 playerFrontendController.stop()
-                interstitialController.userInteraction("stop_audio")
+                interstitialController.userInteraction(AdUserInteraction.STOP_AUDIO)
             } else {
                 playerFrontendController.play(channel.id)
             }

@@ -42,6 +42,7 @@ import de.brirevio.radioapp.controller.PlayerFrontendController;
 import de.brirevio.radioapp.controller.PrestreamController;
 import de.brirevio.radioapp.controller.BrirevioPrestreamInterstitialController;
 import de.brirevio.radioapp.controller.impl.SimplePlayerFrontendControllerClient;
+import de.brirevio.radioapp.domain.model.AdUserInteraction;
 import de.brirevio.radioapp.domain.model.AppLink;
 import de.brirevio.radioapp.domain.model.MenuItem;
 import de.brirevio.radioapp.domain.model.PlayerFrontendData;
@@ -648,7 +649,7 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
         } else {
             super.onBackPressed();
             if (!isFinishing() && interstitialController != null) {
-                interstitialController.userInteraction("back_button");
+                interstitialController.userInteraction(AdUserInteraction.BACK_BUTTON);
             }
 
         }

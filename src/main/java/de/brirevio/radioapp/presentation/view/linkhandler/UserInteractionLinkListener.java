@@ -5,6 +5,7 @@ import de.ralnelin.applinks.AppLinkHandler;
 import de.ralnelin.applinks.AppLinkListener;
 import de.ralnelin.applinks.matcher.impl.AppLinkTypeStringListMatcher;
 import de.brirevio.radioapp.controller.InterstitialController;
+import de.brirevio.radioapp.domain.model.AdUserInteraction;
 
 /**
  * Reports user interaction for app links based on the link type.
@@ -63,7 +64,7 @@ public class UserInteractionLinkListener implements AppLinkListener {
 
         if (interstitialController != null) {
 
-            interstitialController.userInteraction("goto_page:" + linkType);
+            interstitialController.userInteraction(AdUserInteraction.GOTO_PAGE + linkType);
         }
 
     }
