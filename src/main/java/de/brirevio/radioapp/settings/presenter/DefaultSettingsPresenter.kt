@@ -16,6 +16,7 @@ import de.brirevio.radioapp.domain.model.ActionTracking
 import de.brirevio.radioapp.internal.base.Event
 import de.brirevio.radioapp.internal.dagger.component.ActivityComponent
 import de.brirevio.radioapp.presentation.view.ongoing.OnGoingPresenter
+import de.brirevio.radioapp.settings.Constants
 import de.brirevio.radioapp.settings.interfaces.SettingsEventHandler
 import de.brirevio.radioapp.settings.interfaces.SettingsItemFactory
 import de.brirevio.radioapp.settings.interfaces.SettingsPresenter
@@ -146,13 +147,13 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
 
             SettingsEvent.SETTING_CRASHLYTICS -> {
                 val enabled = data as Boolean
-                trackingController.trackOption("crashlytics ", enabled)
+                trackingController.trackOption(Constants.TRACKING_PARAM_FIREBASE_CRASHLYTICS, enabled)
                 appSettings.crashlyticsEnabled = enabled
             }
 
             SettingsEvent.SETTING_STREAM_QUALITY -> {
                 val enabled = data as Boolean
-                trackingController.trackOption("streamQuality", enabled)
+                trackingController.trackOption(Constants.TRACKING_PARAM_STREAM_QUALITY, enabled)
                 appSettings.streamquality = enabled
                 // The player is told only after the new quality value has been stored.
                 playerFrontendController.onStreamSettingsChanged()
@@ -160,13 +161,13 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
 
             SettingsEvent.SETTING_AUTO_PLAY_STREAM -> {
                 val enabled = data as Boolean
-                trackingController.trackOption("autoStart", enabled)
+                trackingController.trackOption(Constants.TRACKING_PARAM_AUTO_START, enabled)
                 appSettings.autoStartStreamEnabled = enabled
             }
 
             SettingsEvent.SETTING_CHAT_NAME -> {
                 val item = data as ChatUserNameItem
-                trackingController.trackOption("chatName", item.name)
+                trackingController.trackOption(Constants.TRACKING_PARAM_CHAT_NAME, item.name)
                 // If the entered userName is null, the item's existing name is used instead.
                 chatController.chatUserNickname = item.userName.get() ?: item.name
                 // Clearing the flag marks the name as saved, so the row no longer counts as
@@ -176,19 +177,19 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
 
             SettingsEvent.SETTING_AUDIO_TRACKING -> {
                 val enabled = data as Boolean
-                trackingController.trackOption("krux", enabled)
+                trackingController.trackOption(Constants.TRACKING_PARAM_AUDIO_TRACKING, enabled)
                 appSettings.audioTrackingConsentAccepted = enabled
             }
 
             SettingsEvent.SETTING_GOOGLE_TRACKING -> {
                 val enabled = data as Boolean
-                trackingController.trackOption("firebaseTracking", enabled)
+                trackingController.trackOption(Constants.TRACKING_PARAM_FIREBASE_TRACKING, enabled)
                 appSettings.firebaseTrackingEnabled = enabled
             }
 
             SettingsEvent.SETTING_SZM_TRACKING -> {
                 val enabled = data as Boolean
-                trackingController.trackOption("SZMTracking", enabled)
+                trackingController.trackOption(Constants.TRACKING_PARAM_SZM_TRACKING, enabled)
                 appSettings.szmTrackingEnabled = enabled
             }
 
@@ -198,7 +199,7 @@ class DefaultSettingsPresenter(activityComponent: ActivityComponent) : SettingsP
 
             SettingsEvent.SETTING_BOSCH_SDK_ITEM -> {
                 val enabled = data as Boolean
-                trackingController.trackOption("boschSdk", enabled)
+                trackingController.trackOption(Constants.TRACKING_PARAM_BOSCH_SDK, enabled)
                 wrongDirectionController.enabled = enabled
             }
 
