@@ -18,6 +18,7 @@ import de.brirevio.radioapp.domain.model.PlayStartupData
 import de.brirevio.radioapp.domain.model.config.AdvertisingConfig
 import de.brirevio.radioapp.internal.dagger.component.AppComponent
 import de.brirevio.radioapp.presentation.view.activity.MainActivity
+import de.brirevio.radioapp.settings.model.AppSettings
 import de.brirevio.radioapp.tracking.base.SettingsAwareTrackingController
 import java.lang.ref.WeakReference
 
@@ -29,7 +30,7 @@ class AdswizzTrackingController(
     val appComponent: AppComponent,
     val config: AdvertisingConfig.AdswizzConfig,
     val sdkConfig: AdswizzSDKConfig
-) : SettingsAwareTrackingController("audiotracking_granted") {
+) : SettingsAwareTrackingController(AppSettings.KEY_CONSENT_AUDIO_TRACKING_GRANTED) {
 
     /**
      * Weak so this controller does not keep a released player alive.

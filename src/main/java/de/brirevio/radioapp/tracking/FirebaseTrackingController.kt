@@ -9,6 +9,7 @@ import de.brirevio.radioapp.domain.model.ActionTracking
 import de.brirevio.radioapp.domain.model.ScreenTracking
 import de.brirevio.radioapp.internal.base.BaseActivity
 import de.brirevio.radioapp.internal.dagger.component.AppComponent
+import de.brirevio.radioapp.settings.model.AppSettings
 import de.brirevio.radioapp.tracking.base.SettingsAwareTrackingController
 import de.brirevio.radioapp.tracking.base.TrackingController
 import de.brirevio.radioapp.utils.Logger
@@ -18,7 +19,7 @@ import de.brirevio.radioapp.utils.Logger
  * held.
  */
 class FirebaseTrackingController constructor(appComponent: AppComponent) :
-    SettingsAwareTrackingController("googletrackingenabled"), TrackingController, Logger {
+    SettingsAwareTrackingController(AppSettings.KEY_FIREBASE_TRACKING), TrackingController, Logger {
 
     companion object {
         private const val TAG = "FirebaseTrackingControl"

@@ -11,13 +11,14 @@ import de.brirevio.radioapp.domain.model.InfoOnline
 import de.brirevio.radioapp.domain.model.ScreenTracking
 import de.brirevio.radioapp.domain.model.config.AppConfig
 import de.brirevio.radioapp.internal.dagger.component.AppComponent
+import de.brirevio.radioapp.settings.model.AppSettings
 import de.brirevio.radioapp.tracking.base.SettingsAwareTrackingController
 import de.brirevio.radioapp.tracking.base.TrackingController
 import de.brirevio.radioapp.utils.Logger
 import javax.inject.Inject
 
 class InfoOnlineTrackingController(appComponent: AppComponent) :
-    SettingsAwareTrackingController("szmtrackingenabled"), Logger, TrackingController {
+    SettingsAwareTrackingController(AppSettings.KEY_SZM_TRACKING), Logger, TrackingController {
 
     override val loggerTag: String = "infoOnlineTracking"
     private val infoOnline = InfoOnline()

@@ -15,6 +15,7 @@ import de.brirevio.radioapp.domain.model.ScreenTracking
 import de.brirevio.radioapp.domain.model.Taxonomy
 import de.brirevio.radioapp.domain.model.config.AppConfig
 import de.brirevio.radioapp.internal.dagger.component.AppComponent
+import de.brirevio.radioapp.settings.model.AppSettings
 import de.brirevio.radioapp.tracking.base.SettingsAwareTrackingController
 import de.brirevio.radioapp.tracking.base.TrackingController
 import de.brirevio.radioapp.utils.Logger
@@ -34,7 +35,7 @@ import javax.inject.Named
  * Forwards screen and action events to KruxEventAggregator and adds consent, advertisement id and
  * segments to stream URLs; consent is read under the "audiotracking_granted" settings key.
  */
-class KruxTrackingController(appComponent: AppComponent) : SettingsAwareTrackingController("audiotracking_granted"), TrackingController, Logger {
+class KruxTrackingController(appComponent: AppComponent) : SettingsAwareTrackingController(AppSettings.KEY_KRUX_TRACKING), TrackingController, Logger {
 
     override val loggerTag: String = "kruxTracking"
 
