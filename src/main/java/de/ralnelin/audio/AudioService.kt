@@ -18,6 +18,7 @@ import de.ralnelin.audio.model.AudioStream
 import de.ralnelin.audio.model.AudioTracker
 import de.ralnelin.audio.model.BufferState
 import de.ralnelin.audio.player.AudioPlayer
+import de.ralnelin.audio.player.AudioPlayerAction
 import de.ralnelin.audio.player.AudioPlayerCallback
 import de.ralnelin.audio.player.AudioPlayerListener
 import de.ralnelin.audio.util.AudioFocusManager
@@ -111,12 +112,12 @@ open class AudioService : MediaBrowserServiceCompat() {
     protected open val serviceReferenceId: String = ID
 
     /**
-     * Only event 0 is handled. It pauses but keeps audio focus. Null and any other value are
-     * ignored.
+     * Only BECOMING_NOISY is handled. It pauses but keeps audio focus. Null and any other value
+     * are ignored.
      */
     private val audioOutputEventConsumer = Consumer<Long?> { event ->
         when (event) {
-            0L -> onPausePlaybackWithoutLosingAudioFocus()
+            AudioOutputController.BECOMING_NOISY -> onPausePlaybackWithoutLosingAudioFocus()
         }
     }
 
@@ -255,7 +256,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         }
 
         when (intent.action) {
-            "player.play" -> {
+            AudioPlayerAction.PLAY -> {
                 onPlayIntent(intent)
                 // Stops only when nothing is current, e.g. an empty "data" list with no stream
                 // loaded. stopSelfResult is ignored if a newer start id exists.
@@ -263,11 +264,11 @@ open class AudioService : MediaBrowserServiceCompat() {
                     stopSelfResult(startId)
                 }
             }
-            "player.stop" -> {
+            AudioPlayerAction.STOP -> {
                 onStopIntent(intent)
                 stopSelf(latestPlayServiceId)
             }
-            "player.request.state" -> {
+            AudioPlayerAction.REQUEST_PLAYBACK_STATE -> {
                 val bufferState = BufferState(audioPlayer.currentPosition, audioPlayer.bufferedPosition, audioPlayer.bufferedPercentage)
                 AudioPlayerCallback.currentState(this, audioPlayer.playWhenReady, audioPlayer.playbackState, currentAudioStream, bufferState, serviceReferenceId)
             }
@@ -277,7 +278,7 @@ open class AudioService : MediaBrowserServiceCompat() {
     private fun onPlayIntent(intent: Intent) {
         info(this, "onPlayIntent() called with: intent = [$intent]")
 
-        val dataExtra = intent.getParcelableArrayListExtra<AudioStream>("data")
+        val dataExtra = intent.getParcelableArrayListExtra<AudioStream>(AudioPlayerAction.EXTRA_DATA)
         when {
             // An empty or missing list clears the queue but leaves the current stream playing.
             dataExtra == null || dataExtra.size == 0 -> playlist = null

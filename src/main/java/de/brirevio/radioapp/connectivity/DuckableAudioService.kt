@@ -7,6 +7,7 @@ import de.ralnelin.audio.AudioComponent
 import de.ralnelin.audio.AudioComponentProvider
 import de.ralnelin.audio.AudioService
 import de.ralnelin.audio.model.AudioStream
+import de.ralnelin.audio.player.AudioPlayerAction
 
 /**
  * Override the [AudioService] with a unique id so we can create another instance of the
@@ -35,8 +36,8 @@ class DuckableAudioService : AudioService() {
      */
     fun play(context: Context, audioStream: AudioStream) {
       val intent = Intent(context.applicationContext, DuckableAudioService::class.java)
-        .setAction("player.play")
-        .putExtra("data", arrayListOf(audioStream))
+        .setAction(AudioPlayerAction.PLAY)
+        .putExtra(AudioPlayerAction.EXTRA_DATA, arrayListOf(audioStream))
 
       sendActionToAudioService(context, intent)
     }
@@ -47,7 +48,7 @@ class DuckableAudioService : AudioService() {
     fun stop(context: Context) {
       // Stop carries no extras; only the action distinguishes it from play.
       val intent = Intent(context.applicationContext, DuckableAudioService::class.java)
-        .setAction("player.stop")
+        .setAction(AudioPlayerAction.STOP)
 
       sendActionToAudioService(context, intent)
     }

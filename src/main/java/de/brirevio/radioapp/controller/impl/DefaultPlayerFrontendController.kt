@@ -1270,7 +1270,7 @@ internal constructor(private val radioApplication: RadioApplication,
     inner class MediaProvider : MediaSessionController.MediaProvider<Channel> {
 
         override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): MediaBrowserServiceCompat.BrowserRoot? {
-            return MediaBrowserServiceCompat.BrowserRoot("__ROOT__", null)
+            return MediaBrowserServiceCompat.BrowserRoot(MediaSessionController.MediaProvider.MEDIA_ID_ROOT, null)
         }
 
         private fun isCategoryId(id: String): Boolean {
@@ -1297,7 +1297,7 @@ internal constructor(private val radioApplication: RadioApplication,
                                     result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>) {
             Log.i(TAG, "MediaSessionController onLoadChildren")
 
-            if ("__ROOT__" == parentId) {
+            if (MediaSessionController.MediaProvider.MEDIA_ID_ROOT == parentId) {
                 val allChannels = playerFrontendData.allChannels
                 val allChannelsCount = allChannels?.size ?: 0
                 if (allChannelsCount == 0) {

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import androidx.annotation.VisibleForTesting
 import de.ralnelin.android.logger.error
 import de.ralnelin.android.logger.info
+import de.ralnelin.audio.AudioService
 import de.ralnelin.audio.player.AudioPlayer
 import de.ralnelin.statemachine.StateMachine
 import de.ralnelin.statemachine.StateMachine.Matcher
@@ -122,7 +123,7 @@ class DefaultAudioServicePlaybackStateProvider @Inject constructor(
         // state machine.
         disposable = playerCallbacks(application)
                 .subscribeOn(Schedulers.newThread())
-                .filter { it.serviceReferenceID == "audioService" }
+                .filter { it.serviceReferenceID == AudioService.ID }
                 .subscribe(
                         { stateMachine.transition(it) },
                         { error(this, "Error occurred while observe player state", it) }

@@ -2,6 +2,9 @@ package de.brirevio.radioapp.media.player.util
 
 import android.content.Context
 
+import de.ralnelin.audio.FileAudioService
+import de.ralnelin.audio.player.AudioPlayerCallback
+
 import de.brirevio.radioapp.utils.IntentObservable
 
 import io.reactivex.Observable
@@ -11,12 +14,12 @@ import io.reactivex.Observable
  * ref.
  */
 fun playerCallbacks(context: Context): Observable<PlaybackState> {
-    return IntentObservable(context, "player.state", true).map { intent ->
+    return IntentObservable(context, AudioPlayerCallback.PLAYBACK_STATE, true).map { intent ->
         PlaybackState(
-            intent.getBooleanExtra("player.extra.playWhenReady", false),
-            intent.getIntExtra("player.extra.playbackState", -1),
-            intent.getParcelableExtra("player.extra.data"),
-            intent.getStringExtra("player.service.ref") ?: ""
+            intent.getBooleanExtra(AudioPlayerCallback.EXTRA_PLAY_WHEN_READY, false),
+            intent.getIntExtra(AudioPlayerCallback.EXTRA_PLAYBACK_STATE, -1),
+            intent.getParcelableExtra(AudioPlayerCallback.EXTRA_DATA),
+            intent.getStringExtra(AudioPlayerCallback.EXTRA_SERVICE_REFERENCE) ?: ""
         )
 
     }
@@ -26,4 +29,4 @@ fun playerCallbacks(context: Context): Observable<PlaybackState> {
  * Keeps only events whose ref is "fileAudioService". Events without a ref become "" and are
  * dropped.
  */
-fun filePlayerCallbacks(context: Context): Observable<PlaybackState> = playerCallbacks(context).filter { it.serviceReferenceID == "fileAudioService" }
+fun filePlayerCallbacks(context: Context): Observable<PlaybackState> = playerCallbacks(context).filter { it.serviceReferenceID == FileAudioService.ID }
