@@ -51,8 +51,8 @@ class DefaultSleepTimerController @Inject constructor(val context: Application, 
         // A non-null disposable means a countdown is active; completion and stop both reset it to
         // null.
         val state = when (timerDisposable) {
-            null -> "STATE_TERMINATED"
-            else -> "STATE_RUNNING"
+            null -> SleepTimerSettingsViewModel.State.STATE_TERMINATED
+            else -> SleepTimerSettingsViewModel.State.STATE_RUNNING
         }
         viewModel.takeView(view, state)
         this.view = view
