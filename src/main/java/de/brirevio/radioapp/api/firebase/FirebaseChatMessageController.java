@@ -134,7 +134,7 @@ public class FirebaseChatMessageController extends BaseFirebaseQueryController<C
                     chatMessages.add(chatMessage) ;
                     // The whole list is pushed after every single addition.
                     pushDataToClients(chatMessages);
-                    Log.i(TAG, "Add entry: "+ chatMessage.getName()+") "+ chatMessage.getMessage()+" "+ DateFormatUtils.convertMilliesToString(chatMessage.getTime(),"yyyy-MM-dd'T'HH:mm:ss.SSSZ", null));
+                    Log.i(TAG, "Add entry: "+ chatMessage.getName()+") "+ chatMessage.getMessage()+" "+ DateFormatUtils.convertMilliesToString(chatMessage.getTime(),DateFormatUtils.DATE_FORMAT_ISO_DATE_TIME_WITH_TIMEZONE, null));
                 }
                 catch (Exception e)
                 {

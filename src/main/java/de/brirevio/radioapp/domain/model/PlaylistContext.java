@@ -19,17 +19,17 @@ public class PlaylistContext {
     /**
      * Format Date for display
      */
-    public static final SimpleDateFormat DISPLAY_FORMAT_DATE = new SimpleDateFormat("dd.MM.yyyy");
+    public static final SimpleDateFormat DISPLAY_FORMAT_DATE = new SimpleDateFormat(DateFormatUtils.DATE_FORMAT_GERMAN_DATE);
 
     /*
     Format for the tracked search time
      */
-    public static final SimpleDateFormat TRACK_FORMAT_DATETIME = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+    public static final SimpleDateFormat TRACK_FORMAT_DATETIME = new SimpleDateFormat(DateFormatUtils.DATE_FORMAT_ISO_DATE_TIME_WITH_TIMEZONE);
 
     /**
      * Format Time for display
      */
-    public static final SimpleDateFormat DISPLAY_FORMAT_TIME = new SimpleDateFormat("HH:mm");
+    public static final SimpleDateFormat DISPLAY_FORMAT_TIME = new SimpleDateFormat(DateFormatUtils.DATE_FORMAT_HOURS_AND_MINUTES);
     /**
      * Search range of one hour before the selected time.
      */
@@ -125,7 +125,7 @@ public class PlaylistContext {
     public String toString() {
         String loggerContent = "";
         loggerContent += "channelLinkName:" + channelLinkName + "\n";
-        loggerContent += "selectedTime:" + DateFormatUtils.convertMilliesToString(Long.valueOf(getTimeMillies()), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", null);
+        loggerContent += "selectedTime:" + DateFormatUtils.convertMilliesToString(Long.valueOf(getTimeMillies()), DateFormatUtils.DATE_FORMAT_ISO_DATE_TIME_WITH_TIMEZONE, null);
         return loggerContent;
     }
 }

@@ -13,7 +13,7 @@ public class FirebaseReverseConverters {
         firebaseChatMessage.setMessage(chatmessage.getMessage());
         // Writes the time as an ISO-style string with milliseconds and a numeric zone offset such
         // as +0100. This is the format FirebaseConverters parses back.
-        firebaseChatMessage.setTime(DateFormatUtils.convertMilliesToString(chatmessage.getTime(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", null));
+        firebaseChatMessage.setTime(DateFormatUtils.convertMilliesToString(chatmessage.getTime(), DateFormatUtils.DATE_FORMAT_ISO_DATE_TIME_WITH_TIMEZONE, null));
         return firebaseChatMessage;
     }
 }

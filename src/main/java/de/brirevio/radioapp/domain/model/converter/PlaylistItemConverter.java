@@ -14,7 +14,7 @@ public class PlaylistItemConverter {
         PlaylistItem playlistItem = new PlaylistItem();
         playlistItem.setCoverURL(songInfo.getCover(coverSize));
         playlistItem.setArtist(songInfo.getArtist());
-        playlistItem.setOnAirDate(DateFormatUtils.convertMilliesToString(songInfo.getStartTimeMillis(), "HH:mm", null));
+        playlistItem.setOnAirDate(DateFormatUtils.convertMilliesToString(songInfo.getStartTimeMillis(), DateFormatUtils.DATE_FORMAT_HOURS_AND_MINUTES, null));
         playlistItem.setSongTitle(songInfo.getTitle());
         playlistItem.setSubscribedToArtist(songInfo.isSubscribedToArtist());
         playlistItem.setSongInfo(songInfo);
