@@ -239,7 +239,7 @@ public class TVFragment extends BaseRowsFragment {
             if (newsItem != null) {
                 String selectedNewsId = newsItem.getNid();
                 Intent intentTvNews = new Intent(getActivity(), TvNewsActivity.class);
-                intentTvNews.putExtra("selectedNewsId", selectedNewsId);
+                intentTvNews.putExtra(TvNewsActivity.EXTRA_SELECTED_NEWS_ID, selectedNewsId);
                 startActivity(intentTvNews);
             }
         }

@@ -35,7 +35,7 @@ public class TVTextDetailLinkHandler extends BaseOpenLinkHandler {
 
     // This is set after putExtras, so the content link overrides any "content" entry in the link
     // arguments.
-    intent.putExtra("content", applink.getContentLink());
+    intent.putExtra(TVTextDetailActivity.EXTRA_CONTENT, applink.getContentLink());
     currentActivity.startActivity(intent);
 
     return true;

@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
             String intentActionStr = intent.getAction();
             switch (intentActionStr) {
                 // Any "openMenuItem" local broadcast closes the drawer.
-                case "openMenuItem":
+                case NavigationFragment.ACTION_OPEN_MENU_ITEM:
                     closeNavigationDrawer();
                     break;
             }
@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
                 }
                 break;
             // request code used by the ongoing presenter
-            case 35788:
+            case OnGoingPresenter.ONGOING_REQUEST_CODE:
                 onGoingPresenter.onResult();
                 break;
             default:
@@ -566,7 +566,7 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
         isResumed = true;
         localBroadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());
         localBroadcastManager.registerReceiver(applinkBroadcastReceiver, new IntentFilter(ApplinkBroadcastController.Companion.getBROADCAST_INTENT_ACTION()));
-        localBroadcastManager.registerReceiver(localBroadcastReceiver, new IntentFilter("openMenuItem"));
+        localBroadcastManager.registerReceiver(localBroadcastReceiver, new IntentFilter(NavigationFragment.ACTION_OPEN_MENU_ITEM));
         menuController.registerClient(this);
         playerFrontendController.registerClient(playerFrontendControllerClient);
         checkMainActivityDataInitialized();

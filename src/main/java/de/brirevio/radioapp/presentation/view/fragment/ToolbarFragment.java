@@ -23,6 +23,7 @@ import de.brirevio.radioapp.internal.dagger.component.ActivityComponent;
 import de.brirevio.radioapp.presentation.presenter.ToolbarRadioListPresenter;
 import de.brirevio.radioapp.presentation.view.activity.INavigationDrawerProvider;
 import de.brirevio.radioapp.presentation.view.adapter.ToolbarAdapter;
+import de.brirevio.radioapp.presentation.view.linkhandler.HomeLinkHandler;
 import de.brirevio.radioapp.settings.model.AppSettings;
 import de.brirevio.radioapp.wdw.WrongDirectionController;
 
@@ -286,7 +287,7 @@ public class ToolbarFragment extends BaseFragment implements ToolbarController.T
 			if (backStackEntry != null) {
 				String fragmentTag = backStackEntry.getName();
 				Log.i(TAG, "backStackEntry fragmentTag = " + fragmentTag);
-				isCurrentFragmentHome = "home".equalsIgnoreCase(fragmentTag);
+				isCurrentFragmentHome = HomeLinkHandler.FRAGMENT_TAG.equalsIgnoreCase(fragmentTag);
 			}
 		}
 

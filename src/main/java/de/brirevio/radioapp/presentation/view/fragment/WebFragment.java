@@ -49,7 +49,7 @@ public class WebFragment extends de.ralnelin.webview.WebFragment {
       if (screenTracking != null) {
         trackingController.trackScreen(screenTracking);
       } else {
-        Log.e("WebFragment", "trackScreen screenTracking is null");
+        Log.e(TAG, "trackScreen screenTracking is null");
       }
     }
   }
