@@ -97,13 +97,13 @@ class DividerItemDecoration internal constructor(
      */
     private fun skipBetweenViewTypes(viewType: Class<*>, otherViewType: Class<*>): Boolean {
         if (itemTypeWithDivider.isEmpty()) return false
-        var skipType1 = false
-        var skipType2 = false
+        var viewTypeListed = false
+        var otherViewTypeListed = false
         for (type in itemTypeWithDivider) {
-            if (viewType == type) skipType1 = true
-            if (otherViewType == type) skipType2 = true
+            if (viewType == type) viewTypeListed = true
+            if (otherViewType == type) otherViewTypeListed = true
         }
-        return !(skipType1 && skipType2)
+        return !(viewTypeListed && otherViewTypeListed)
     }
 
     /**
@@ -111,10 +111,10 @@ class DividerItemDecoration internal constructor(
      */
     private fun skipViewType(viewType: Class<*>): Boolean {
         if (itemTypeWithDivider.isEmpty()) return false
-        var skipDivider = false
+        var listed = false
         for (type in itemTypeWithDivider) {
-            if (viewType == type) skipDivider = true
+            if (viewType == type) listed = true
         }
-        return !skipDivider
+        return !listed
     }
 }
