@@ -41,9 +41,9 @@ public class TvNewsActivity extends BaseTVActivity {
             final TvNewsFragment tvNewsFragment = new TvNewsFragment();
             // The id is passed on as the fragment's ARGUMENT_SELECTED_NEWS_ID argument. A missing
             // extra gives a null argument.
-            final String selectedPost = getIntent().getStringExtra(EXTRA_SELECTED_NEWS_ID);
+            final String selectedNewsId = getIntent().getStringExtra(EXTRA_SELECTED_NEWS_ID);
             Bundle args = new Bundle();
-            args.putString(TvNewsFragment.ARGUMENT_SELECTED_NEWS_ID, selectedPost);
+            args.putString(TvNewsFragment.ARGUMENT_SELECTED_NEWS_ID, selectedNewsId);
             tvNewsFragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.tv_news_fragment_container, tvNewsFragment)

@@ -160,12 +160,12 @@ public class TvNewsFragment extends BaseVerticalGridFragment {
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
           if (oldItem instanceof NativeNewsArticleItem
               && newItem instanceof NativeNewsArticleItem) {
-            NativeNewsArticleItem nativeNewsArticleItem = (NativeNewsArticleItem) oldItem;
-            NativeNewsArticleItem nativeNewsArticleItem1 = (NativeNewsArticleItem) newItem;
+            NativeNewsArticleItem oldArticle = (NativeNewsArticleItem) oldItem;
+            NativeNewsArticleItem newArticle = (NativeNewsArticleItem) newItem;
             // Items with a null id never count as the same item, so the diff removes and reinserts
             // them rather than updating them in place.
-            return nativeNewsArticleItem1.getId() != null &&
-                   nativeNewsArticleItem1.getId().equals(nativeNewsArticleItem.getId());
+            return newArticle.getId() != null &&
+                   newArticle.getId().equals(oldArticle.getId());
           }
           return false;
         }
