@@ -35,7 +35,7 @@ public class ChannelAdapter extends PagerAdapter {
     private List<Channel> channels;
     private OnChannelClickListener onChannelClickListener;
     private Map<String, ChannelItemInfo> channelItemInfoMap = new ArrayMap<>();
-    private Integer messuredHeightFallback;
+    private Integer measuredHeightFallback;
 
     public ChannelAdapter(Context context) {
         this.context = context;
@@ -234,10 +234,10 @@ public class ChannelAdapter extends PagerAdapter {
         Channel channel = channelItemInfo.channel;
         SongInfo songInfo = channelItemInfo.songInfo;
 
-        String loadImage = channel.getCoverImageURL();
-        int messuredHeight = 0;
-        if (messuredHeightFallback != null) {
-            messuredHeight = messuredHeightFallback;
+        String imageUrl = channel.getCoverImageURL();
+        int measuredHeight = 0;
+        if (measuredHeightFallback != null) {
+            measuredHeight = measuredHeightFallback;
         }
 
         // Song art replaces the channel cover only while playing and when a cover exists.
@@ -248,13 +248,13 @@ public class ChannelAdapter extends PagerAdapter {
             // An unmeasured view reports 0. In that case the last positive height from any page is
             // used, and it stays 0 until some view has been measured.
             if (currentHeight > 0) {
-                messuredHeightFallback = currentHeight;
-                messuredHeight = currentHeight;
+                measuredHeightFallback = currentHeight;
+                measuredHeight = currentHeight;
             }
-            loadImage = songInfo.getCover(messuredHeight);
+            imageUrl = songInfo.getCover(measuredHeight);
         }
 
-        ImageViewBindingAdapter.loadImage(channelItemInfo.channelImageView, loadImage, null, null);
+        ImageViewBindingAdapter.loadImage(channelItemInfo.channelImageView, imageUrl, null, null);
     }
 
     private boolean isChannelChanged(Channel oldChannel, Channel newChannel) {
