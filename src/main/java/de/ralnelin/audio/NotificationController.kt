@@ -437,11 +437,11 @@ open class NotificationController(
         // Any failure here, such as the app having no launch intent, gives a notification without
         // a tap action.
         try {
-            val getLaunchIntent: Intent? = getLaunchIntent(context)
+            val launchIntent: Intent? = getLaunchIntent(context)
             return PendingIntent.getActivity(
                 context,
                 0,
-                getLaunchIntent,
+                launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         } catch (ex: Exception) {
