@@ -105,7 +105,7 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
     ): BridgeCommonItemDecorationBuilder {
         // A class that is not yet known gets the current map size as its index. The first class
         // gets 0 and the second gets 1, so indices stay dense and never collide.
-        val i: Int = classMap[kClass] ?: classMap.run {
+        val classIndex: Int = classMap[kClass] ?: classMap.run {
             val newValue = size
             classMap[kClass] = newValue
             newValue
@@ -114,7 +114,7 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
         // Only the sides flagged in position are overwritten, and the other sides keep earlier
         // values. For example, TOP with 8px and then START with 4px gives Padding(start=4, top=8,
         // end=0, bottom=0).
-        val padding = additionalSpacingForItemsOfKind[i] ?: Padding()
+        val padding = additionalSpacingForItemsOfKind[classIndex] ?: Padding()
         val dimensionPixelSize = resources.getDimensionPixelSize(value)
         padding.apply {
             top = if (position.hasFlag(Position.TOP)) dimensionPixelSize else top
@@ -125,7 +125,7 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
         }
         // The same Padding instance is written back. For an existing key this only restates the
         // entry that was already mutated in place.
-        additionalSpacingForItemsOfKind.put(i, padding)
+        additionalSpacingForItemsOfKind.put(classIndex, padding)
 
         return this
     }
@@ -135,13 +135,13 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
         position: Flags,
         @DimenRes value: Int
     ): BridgeCommonItemDecorationBuilder {
-        val i: Int = classMap[kClass] ?: classMap.run {
+        val classIndex: Int = classMap[kClass] ?: classMap.run {
             val newValue = size
             classMap[kClass] = newValue
             newValue
         }
 
-        val padding = additionalSpacingForItemsOfKind[i] ?: Padding()
+        val padding = additionalSpacingForItemsOfKind[classIndex] ?: Padding()
         val dimensionPixelSize = resources.getDimensionPixelSize(value)
         val bitMask = position.toBitMask()
         padding.apply {
@@ -151,7 +151,7 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
             bottom = if (bitMask.hasFlag(Position.BOTTOM)) dimensionPixelSize else bottom
 
         }
-        additionalSpacingForItemsOfKind.put(i, padding)
+        additionalSpacingForItemsOfKind.put(classIndex, padding)
 
         return this
     }
@@ -161,13 +161,13 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
         position: BitMask,
         @DimenRes value: Int
     ): BridgeCommonItemDecorationBuilder {
-        val i: Int = classMap[kClass] ?: classMap.run {
+        val classIndex: Int = classMap[kClass] ?: classMap.run {
             val newValue = size
             classMap[kClass] = newValue
             newValue
         }
 
-        val padding = itemViewTypeWithSpacingForFirstItem[i] ?: Padding()
+        val padding = itemViewTypeWithSpacingForFirstItem[classIndex] ?: Padding()
         val dimensionPixelSize = resources.getDimensionPixelSize(value)
         padding.apply {
             top = if (position.hasFlag(Position.TOP)) dimensionPixelSize else top
@@ -175,7 +175,7 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
             end = if (position.hasFlag(Position.END)) dimensionPixelSize else end
             bottom = if (position.hasFlag(Position.BOTTOM)) dimensionPixelSize else bottom
         }
-        itemViewTypeWithSpacingForFirstItem.put(i, padding)
+        itemViewTypeWithSpacingForFirstItem.put(classIndex, padding)
 
         return this
     }
@@ -185,13 +185,13 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
         position: Flags,
         @DimenRes value: Int
     ): BridgeCommonItemDecorationBuilder {
-        val i: Int = classMap[kClass] ?: classMap.run {
+        val classIndex: Int = classMap[kClass] ?: classMap.run {
             val newValue = size
             classMap[kClass] = newValue
             newValue
         }
 
-        val padding = itemViewTypeWithSpacingForFirstItem[i] ?: Padding()
+        val padding = itemViewTypeWithSpacingForFirstItem[classIndex] ?: Padding()
         val bitMask = position.toBitMask()
         val dimensionPixelSize = resources.getDimensionPixelSize(value)
         padding.apply {
@@ -200,7 +200,7 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
             end = if (bitMask.hasFlag(Position.END)) dimensionPixelSize else end
             bottom = if (bitMask.hasFlag(Position.BOTTOM)) dimensionPixelSize else bottom
         }
-        itemViewTypeWithSpacingForFirstItem.put(i, padding)
+        itemViewTypeWithSpacingForFirstItem.put(classIndex, padding)
 
         return this
     }
@@ -210,13 +210,13 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
         position: BitMask,
         @DimenRes value: Int
     ): BridgeCommonItemDecorationBuilder {
-        val i: Int = classMap[kClass] ?: classMap.run {
+        val classIndex: Int = classMap[kClass] ?: classMap.run {
             val newValue = size
             classMap[kClass] = newValue
             newValue
         }
 
-        val padding = itemViewTypeWithSpacingBetween[i] ?: Padding()
+        val padding = itemViewTypeWithSpacingBetween[classIndex] ?: Padding()
         val dimensionPixelSize = resources.getDimensionPixelSize(value)
         padding.apply {
             top = if (position.hasFlag(Position.TOP)) dimensionPixelSize else top
@@ -224,7 +224,7 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
             end = if (position.hasFlag(Position.END)) dimensionPixelSize else end
             bottom = if (position.hasFlag(Position.BOTTOM)) dimensionPixelSize else bottom
         }
-        itemViewTypeWithSpacingBetween.put(i, padding)
+        itemViewTypeWithSpacingBetween.put(classIndex, padding)
 
         return this
     }
@@ -234,13 +234,13 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
         position: Flags,
         @DimenRes value: Int
     ): BridgeCommonItemDecorationBuilder {
-        val i: Int = classMap[kClass] ?: classMap.run {
+        val classIndex: Int = classMap[kClass] ?: classMap.run {
             val newValue = size
             classMap[kClass] = newValue
             newValue
         }
 
-        val padding = itemViewTypeWithSpacingBetween[i] ?: Padding()
+        val padding = itemViewTypeWithSpacingBetween[classIndex] ?: Padding()
         val bitMask = position.toBitMask()
         val dimensionPixelSize = resources.getDimensionPixelSize(value)
         padding.apply {
@@ -249,7 +249,7 @@ class BridgeCommonItemDecorationBuilder(var context: Context) {
             end = if (bitMask.hasFlag(Position.END)) dimensionPixelSize else end
             bottom = if (bitMask.hasFlag(Position.BOTTOM)) dimensionPixelSize else bottom
         }
-        itemViewTypeWithSpacingBetween.put(i, padding)
+        itemViewTypeWithSpacingBetween.put(classIndex, padding)
 
         return this
     }
