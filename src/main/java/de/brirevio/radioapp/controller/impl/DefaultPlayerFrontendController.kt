@@ -352,9 +352,9 @@ internal constructor(private val radioApplication: RadioApplication,
 
     private fun trackSelectTag(tag: String?) {
         trackingController?.let {
-            val cat = if (tag != null) tag else "none"
+            val tagValue = if (tag != null) tag else "none"
             val tracking = ActionTracking(ActionTracking.ACTION_CHANNELS_ADD_TAG_FILTER)
-            tracking.putParam(ActionTracking.PARAM_TAG, cat)
+            tracking.putParam(ActionTracking.PARAM_TAG, tagValue)
             it.trackAction(tracking)
         }
     }
