@@ -69,7 +69,7 @@ class DefaultMediaPicker @Inject constructor() : MediaPicker {
 
     override fun startImagePickerIntent(): Single<Uri> {
         // ACTION_OPEN_DOCUMENT exists from KitKat on; older versions use GET_CONTENT.
-        val i: Intent = if (SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        val intent: Intent = if (SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                 putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*"))
             }
@@ -78,9 +78,9 @@ class DefaultMediaPicker @Inject constructor() : MediaPicker {
         }
 
         // Set after the branch so both intents get the type.
-        i.type = "image/*"
+        intent.type = "image/*"
 
-        return activity.startActivityForResultObservable(i, REQUEST_CODE_IMAGE_FROM_STORAGE)
+        return activity.startActivityForResultObservable(intent, REQUEST_CODE_IMAGE_FROM_STORAGE)
                 .map { result: ActivityResult ->
                     if (!result.isOk) {
                         throw PickerException("result was not ok")

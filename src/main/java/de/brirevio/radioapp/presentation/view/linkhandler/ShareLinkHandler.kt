@@ -83,10 +83,10 @@ class ShareLinkHandler(context: Context,
     }
 
     private fun createShareIntent(shareMessage: String):Intent  {
-        val i = Intent(Intent.ACTION_SEND)
-        i.type = "text/plain"
-        i.putExtra(Intent.EXTRA_TEXT, shareMessage)
-        return i
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, shareMessage)
+        return intent
     }
 
     private fun trackShareWithSongInfo(data: SongInfo?) {
