@@ -156,8 +156,7 @@ public class RadioApplication extends BaseApplication implements AudioComponentP
      */
     public Realm getRealmDefaultInstance() {
         // Each call opens a reference-counted instance that the caller has to close.
-        Realm realm = Realm.getDefaultInstance();
-        return realm;
+        return Realm.getDefaultInstance();
     }
 
 

@@ -10,8 +10,7 @@ public final class NetworkUtils {
 	 */
 	public static NetworkInfo getActiveNetworkInfo(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo ni = cm.getActiveNetworkInfo();
-		return ni;		
+		return cm.getActiveNetworkInfo();
 	}
 	
 	public static boolean isConnectedOrConnecting(Context context) {
@@ -72,8 +71,7 @@ public final class NetworkUtils {
 		if (ni == null) {
 			return "NO ACTIVE NETWORK DETECTED";
 		}
-		String line = ni.getTypeName() + " / " + ni.getExtraInfo();
-		return line;
+		return ni.getTypeName() + " / " + ni.getExtraInfo();
 	}
 
 	public static String getWifiNetworkInfoDisplayText(Context context) {

@@ -415,9 +415,7 @@ public class TVFragment extends BaseRowsFragment {
 
                     // Items match only on a non-null ID. An item with a null ID never matches, so
                     // it is re-inserted on every update.
-                    boolean sameId = newMenuItem.getID() != null && newMenuItem.getID().equals(oldMenuItem.getID());
-
-                    return sameId;
+                    return newMenuItem.getID() != null && newMenuItem.getID().equals(oldMenuItem.getID());
                 }
 
                 @Override

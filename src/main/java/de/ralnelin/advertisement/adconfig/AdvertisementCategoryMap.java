@@ -16,8 +16,7 @@ public class AdvertisementCategoryMap extends HashMap<String, AdvertisementCateg
 		if (entryMap != null) {
 			// The stored list holds AdvertisementData, which implements IAdvertisementData, so the
 			// unchecked cast only widens the element type.
-			List<IAdvertisementData> entryList = GenericsUtils.unsafeCast(entryMap.get(subcategoryKey));
-			return entryList;
+			return GenericsUtils.unsafeCast(entryMap.get(subcategoryKey));
 		}
 		return null;
 	}

@@ -46,8 +46,7 @@ public abstract class StoragePlaylistRxController implements PlaylistRxControlle
 	protected LinkedHashMap<Long, FirebaseSongInfo> convertStream( InputStream inputStream ) throws IOException {
 		final InputStreamReader reader = new InputStreamReader(inputStream);
 		try {
-			final LinkedHashMap<Long, FirebaseSongInfo> jsonSongMap = gson.fromJson(reader, new TypeToken<LinkedHashMap<Long, FirebaseSongInfo>>() {}.getType());
-			return jsonSongMap;
+			return gson.fromJson(reader, new TypeToken<LinkedHashMap<Long, FirebaseSongInfo>>() {}.getType());
 		} finally {
 			reader.close();
 			inputStream.close();

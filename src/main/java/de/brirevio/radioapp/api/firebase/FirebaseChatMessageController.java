@@ -107,8 +107,7 @@ public class FirebaseChatMessageController extends BaseFirebaseQueryController<C
     public boolean isUserLoggedIn()
     {
         // a user counts as logged in once a nickname is set
-        boolean result = !StringUtils.isFilled(appSettings.getChatUserNickname()) ? false : true ;
-        return result ;
+        return StringUtils.isFilled(appSettings.getChatUserNickname());
     }
 
 

@@ -119,8 +119,7 @@ public class FirebaseSongInfoController extends BaseFirebaseQueryController<Song
 
         // The bounds are millisecond values passed as strings, so keys are expected to be
         // millisecond values in the same form.
-        Query query = reference.orderByKey().startAt("" + queryStart).endAt("" + queryEnd);
-        return query;
+        return reference.orderByKey().startAt("" + queryStart).endAt("" + queryEnd);
     }
 
     private String getScheduleTimeDisplay(long timeInMillies) {
@@ -186,8 +185,7 @@ public class FirebaseSongInfoController extends BaseFirebaseQueryController<Song
     }
 
     private long getTimeInMillis() {
-        final long currentTimeInMillis = new GregorianCalendar().getTimeInMillis();
-        return currentTimeInMillis;
+        return new GregorianCalendar().getTimeInMillis();
     }
     /**
      * Example: 10 minutes gives 600,000 ms, using int arithmetic.

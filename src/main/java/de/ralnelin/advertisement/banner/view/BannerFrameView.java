@@ -99,8 +99,7 @@ public class BannerFrameView extends FrameLayout {
         public float convertDpToPixel(float dp, Context context) {
             Resources resources = context.getResources();
             DisplayMetrics metrics = resources.getDisplayMetrics();
-            float px = dp * (metrics.densityDpi / 160f);
-            return px;
+            return dp * (metrics.densityDpi / 160f);
         }
 
         @Override
