@@ -196,7 +196,7 @@ public class WebFragment extends Fragment {
         // already reports its progress.
         View view = inflater.inflate(R.layout.fragment_webview, container, false);
 
-        webView = (WebView) view.findViewById(R.id.gal_web_webView);
+        webView = view.findViewById(R.id.gal_web_webView);
         WebViewClient webViewClient = createWebClient();
         webView.setWebViewClient(webViewClient);
 
@@ -225,7 +225,7 @@ public class WebFragment extends Fragment {
 
         progressBar = view.findViewById(R.id.gal_web_progressBar);
         errorContainer = view.findViewById(R.id.gal_web_error_container);
-        errorTextView = (TextView) view.findViewById(R.id.gal_web_error_textView);
+        errorTextView = view.findViewById(R.id.gal_web_error_textView);
 
         retryButton = view.findViewById(R.id.gal_web_retry_button);
         retryButton.setOnClickListener(retryButtonListener);

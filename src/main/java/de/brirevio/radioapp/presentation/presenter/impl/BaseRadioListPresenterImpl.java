@@ -96,7 +96,7 @@ public abstract class BaseRadioListPresenterImpl extends BaseActivityPresenter i
         radioListItemFactory.setPlayerFrontendController(playerFrontendController);
         radioListItemFactory.setLastPlayedMode(lastPlayedMode);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.radio_list_recyclerView);
+        recyclerView = view.findViewById(R.id.radio_list_recyclerView);
         // The grid has two spans, and the subclass's lookup decides how many spans each row takes.
         if (useGridLayoutManager()) {
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 2);

@@ -117,7 +117,7 @@ public class PlaylistSelectionPresenterImpl extends BaseActivityPresenter
 
 		listItemFactory = new PlaylistSelectionItemFactory();
 
-		recyclerView = (RecyclerView) view.findViewById(R.id.radio_list_recyclerView);
+		recyclerView = view.findViewById(R.id.radio_list_recyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
 		// Two-column grid; header and footer span both columns

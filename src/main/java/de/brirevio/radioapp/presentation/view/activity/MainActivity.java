@@ -298,8 +298,8 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
         playerControlsPresenter.initView(playerControlsView);
         snackbarPresenter.initView(findViewById(R.id.snackbar_holder));
         advertisementPresenter.initView(null);
-        advertisementPresenter.initBottomContainerView((ViewGroup) findViewById(R.id.ad_content));
-        advertisementPresenter.initCompanionAdView((ViewGroup) findViewById(R.id.companion_ad_container));
+        advertisementPresenter.initBottomContainerView(findViewById(R.id.ad_content));
+        advertisementPresenter.initCompanionAdView(findViewById(R.id.companion_ad_container));
         // In onCreate isResumed is still false, so any voice search in the launch intent is only
         // flagged and is replayed after initialization.
         handleIntent(getIntent());

@@ -124,7 +124,7 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarAdapter.ViewHold
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.item_toolbar_textView);
+            textView = itemView.findViewById(R.id.item_toolbar_textView);
             itemView.setOnClickListener(this);
         }
 

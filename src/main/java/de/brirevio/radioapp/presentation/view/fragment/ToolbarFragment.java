@@ -123,8 +123,8 @@ public class ToolbarFragment extends BaseFragment implements ToolbarController.T
 	}
 
 	private void initToolbar(View rootView) {
-		headlineTextView = (TextView) rootView.findViewById(R.id.toolbar_headline);
-		toolbarMenuRecyclerView = (RecyclerView) rootView.findViewById(R.id.toolbar_recyclerView);
+		headlineTextView = rootView.findViewById(R.id.toolbar_headline);
+		toolbarMenuRecyclerView = rootView.findViewById(R.id.toolbar_recyclerView);
 		backButtonView = rootView.findViewById(R.id.toolbar_back_button);
 		// The back button is looked up without a null check, so the layout must contain it. It
 		// starts hidden until applyVisibilityRules runs.
