@@ -90,42 +90,42 @@ internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
         extractorsFactory = DefaultExtractorsFactory()
     }
 
-    override val duration get() = exoPlayer?.duration ?: AudioPlayer.UNKNOWN_TIME
+    override val duration get() = exoPlayer.duration
 
-    override val currentPosition get() = exoPlayer?.currentPosition ?: -1L
+    override val currentPosition get() = exoPlayer.currentPosition
 
-    override val bufferedPosition get() = exoPlayer?.bufferedPosition ?: -1L
+    override val bufferedPosition get() = exoPlayer.bufferedPosition
 
-    override val bufferedPercentage get() = exoPlayer?.bufferedPercentage ?: 0
+    override val bufferedPercentage get() = exoPlayer.bufferedPercentage
 
-    override val playbackState get() = exoPlayer?.let { player ->
+    override val playbackState get() = exoPlayer.let { player ->
         player.playbackState.let { playbackStateAdapter.state(it) }
-    } ?: AudioPlayer.STATE_IDLE
+    }
 
     override val playWhenReady: Boolean
-        get() = exoPlayer?.playWhenReady ?: false
+        get() = exoPlayer.playWhenReady
 
     override fun play(uri: Uri) {
 
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
             .createMediaSource(MediaItem.fromUri(uri))
 
-        exoPlayer?.prepare(mediaSource)
+        exoPlayer.prepare(mediaSource)
         // Seeking to 0 after prepare makes each play() start from the beginning.
-        exoPlayer?.seekTo(0)
-        exoPlayer?.playWhenReady = true
+        exoPlayer.seekTo(0)
+        exoPlayer.playWhenReady = true
     }
 
     override fun resume() {
-        exoPlayer?.playWhenReady = true
+        exoPlayer.playWhenReady = true
     }
 
     override fun pause() {
-        exoPlayer?.playWhenReady = false
+        exoPlayer.playWhenReady = false
     }
 
     override fun stop() {
-        exoPlayer?.stop()
+        exoPlayer.stop()
     }
 
     /**
@@ -133,8 +133,8 @@ internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
      * player can't be used afterwards.
      */
     override fun destroy() {
-        exoPlayer?.removeListener(listener)
-        exoPlayer?.release()
+        exoPlayer.removeListener(listener)
+        exoPlayer.release()
         mainHandler = null
     }
 
@@ -150,7 +150,7 @@ internal class ExoAudioPlayer2(context: Context) : AudioPlayer {
         get() = (exoPlayer.volume * 100).toInt()
         set(volume) {
             // Maps 0..100 to 0.0..1.0 as a float, so 50 gives 0.5f, not 0.
-            exoPlayer?.volume = (volume / 100.0f)
+            exoPlayer.volume = (volume / 100.0f)
         }
 
     companion object {
