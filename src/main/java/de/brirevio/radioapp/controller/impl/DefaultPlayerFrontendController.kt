@@ -352,7 +352,7 @@ internal constructor(private val radioApplication: RadioApplication,
 
     private fun trackSelectTag(tag: String?) {
         trackingController?.let {
-            val tagValue = if (tag != null) tag else "none"
+            val tagValue = tag ?: "none"
             val tracking = ActionTracking(ActionTracking.ACTION_CHANNELS_ADD_TAG_FILTER)
             tracking.putParam(ActionTracking.PARAM_TAG, tagValue)
             it.trackAction(tracking)
