@@ -11,6 +11,8 @@ import de.brirevio.radioapp.R
 import de.brirevio.radioapp.domain.model.ScreenTracking
 import de.brirevio.radioapp.domain.model.ViewArguments
 import de.brirevio.radioapp.presentation.view.linkhandler.FragmentLinkHandler
+import de.brirevio.radioapp.settings.SettingsFragment
+import de.brirevio.radioapp.settings.model.SettingsMode
 
 /**
  * Builds MessengerFragment for "messenger" links, and LINK_TYPE also serves as the screen tracking
@@ -29,7 +31,7 @@ class MessengerLinkHandler(context: Context, fragmentManager: FragmentManager) :
         arguments.putString(ViewArguments.VIEW_TITLE, title)
         arguments.putString(ViewArguments.SZM_TRACKING_KEY, szmTrackingKey)
 
-        arguments.putString("EXTRA_SETTINGS_MODE", "MODIFY_USER_SETTINGS_MODE")
+        arguments.putString(SettingsFragment.EXTRA_SETTINGS_MODE, SettingsMode.MODIFY_USER_SETTINGS_MODE)
 
         return MessengerFragment().also {
             it.arguments = arguments
