@@ -4,10 +4,11 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.collection.SparseArrayCompat
 import androidx.recyclerview.widget.RecyclerView
 import de.bralatix.adapter.DataBindingPresenter
+import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.settings.interfaces.SettingsEventHandler
 
-class ArtisItemPresenter(val actionHandler: SettingsEventHandler) : DataBindingPresenter(R.layout.item_settings_switch, 10, SparseArrayCompat<Any>()) {
+class ArtisItemPresenter(val actionHandler: SettingsEventHandler) : DataBindingPresenter(R.layout.item_settings_switch, BR.model, SparseArrayCompat<Any>()) {
 
     /**
      * The checked state comes only from data binding in the super call; this adds just the change
