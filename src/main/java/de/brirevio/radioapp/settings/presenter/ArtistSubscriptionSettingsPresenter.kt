@@ -28,7 +28,7 @@ import de.brirevio.radioapp.settings.model.content.HeadlineItem
 import de.brirevio.radioapp.settings.model.content.SubscriptionItemSwitch
 import de.brirevio.radioapp.settings.model.content.SwitchItem
 import de.brirevio.radioapp.settings.model.presenter.ActionButtonPresenter
-import de.brirevio.radioapp.settings.model.presenter.ArtisItemPresenter
+import de.brirevio.radioapp.settings.model.presenter.ArtistSubscriptionItemPresenter
 import de.brirevio.radioapp.settings.model.presenter.SimpleLayoutPresenter
 import de.brirevio.radioapp.settings.model.presenter.SimpleTextPresenter
 import de.brirevio.radioapp.utils.recyclerview.SwipeToDeleteCallback
@@ -172,7 +172,7 @@ class ArtistSubscriptionSettingsPresenter(activityComponent: ActivityComponent) 
         classPresentSelector.addClassPresenter(FooterItem::class, SimpleLayoutPresenter(R.layout.item_settings_footer_item))
         classPresentSelector.addClassPresenter(HeadlineItem::class, SimpleTextPresenter(R.layout.item_settings_headline))
         classPresentSelector.addClassPresenter(DescriptionItem::class, SimpleTextPresenter(R.layout.item_settings_description))
-        classPresentSelector.addClassPresenter(SubscriptionItemSwitch::class, ArtisItemPresenter(itemEventHandler))
+        classPresentSelector.addClassPresenter(SubscriptionItemSwitch::class, ArtistSubscriptionItemPresenter(itemEventHandler))
         classPresentSelector.addClassPresenter(ActionButtonItem::class, ActionButtonPresenter(itemEventHandler))
 
         return ArrayAnyAdapter(classPresentSelector)

@@ -8,7 +8,7 @@ import de.brirevio.radioapp.BR
 import de.brirevio.radioapp.R
 import de.brirevio.radioapp.settings.interfaces.SettingsEventHandler
 
-class ArtisItemPresenter(val actionHandler: SettingsEventHandler) : DataBindingPresenter(R.layout.item_settings_switch, BR.model, SparseArrayCompat<Any>()) {
+class ArtistSubscriptionItemPresenter(val actionHandler: SettingsEventHandler) : DataBindingPresenter(R.layout.item_settings_switch, BR.model, SparseArrayCompat<Any>()) {
 
     /**
      * The checked state comes only from data binding in the super call; this adds just the change
