@@ -160,9 +160,10 @@ public class MessengerTest {
         ServiceHost.run(2000);
     }
 
+    /** Messages the server has stored whole: it makes a message's folder before it writes the fields. */
     private static int received() {
-        String[] names = RECEIVED.list();
-        return names == null ? 0 : names.length;
+        File[] stored = RECEIVED.listFiles(message -> new File(message, "fields.json").exists());
+        return stored == null ? 0 : stored.length;
     }
 
     private static String newest() throws Exception {
