@@ -306,7 +306,7 @@ public class WebFragment extends Fragment {
                     break;
                 case ERROR_FAILED_LOADING_PAGE:
                     if (errorTextView != null) {
-                        errorTextView.setText(R.string.gal_web_error_no_connection);
+                        errorTextView.setText(R.string.gal_web_error_failed_loading_page);
                     }
                     break;
             }

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * The host's part for web views, which Robolectric only records: a page given to loadUrl is fetched, then the view's
  * client hears onPageStarted and onPageFinished on the main thread (after onReceivedError when the fetch fails), as
- * Android's WebView does. The page itself is not drawn.
+ * Android's WebView does; an about: page is the view's own and is not fetched. The page itself is not drawn.
  */
 @Implements(WebView.class)
 public class WebViewOnHost extends ShadowWebView {
@@ -33,9 +33,11 @@ public class WebViewOnHost extends ShadowWebView {
         new Thread(() -> {
             String error = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                try (InputStream in = connection.getInputStream()) {
-                    in.readAllBytes();
+                if (!url.startsWith("about:")) {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    try (InputStream in = connection.getInputStream()) {
+                        in.readAllBytes();
+                    }
                 }
             } catch (Exception e) {
                 error = e.toString();

@@ -63,6 +63,7 @@ import de.brirevio.radioapp.presentation.view.fragment.PlaylistDetailFragment;
 import de.brirevio.radioapp.presentation.view.fragment.PlaylistSelectionFragment;
 import de.brirevio.radioapp.presentation.view.fragment.WebFragment;
 import de.brirevio.radioapp.start.ServiceHost;
+import de.brirevio.radioapp.start.WebViewOnHost;
 import standin.backend.BackendServer;
 
 /**
@@ -151,7 +152,7 @@ public class ContentScreensTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "sandbox.deeplinks")
+    @Config(shadows = WebViewOnHost.class, instrumentedPackages = "sandbox.deeplinks")
     public void deepLinksOpenTheirScreensOnceTheMenuIsReady() throws Exception {
         // The launcher's link extra, as a push notification's tap hands it.
         ActivityController<MainActivity> controller = launch("playlist:mainradio");
@@ -164,6 +165,13 @@ public class ContentScreensTest {
         ServiceHost.idle(500);
         assertTrue(shown(activity) instanceof WebFragment);
         assertEquals(BASE + "/storage/web/about.html", loadedUrl(activity));
+
+        // A page the server lacks, while the network is up.
+        new DefaultApplinkBroadcastController(RuntimeEnvironment.getApplication())
+                .sendOpenApplinkBroadcast("web:" + BASE + "/storage/web/missing.html", new Bundle());
+        await(() -> "about:blank".equals(loadedUrl(activity)));  // the failed page is blanked
+        assertEquals("The page could not be loaded.",
+                ((TextView) shown(activity).getView().findViewById(R.id.gal_web_error_textView)).getText().toString());
 
         // A new intent to the running app; an empty link is refused.
         controller.pause().newIntent(new Intent(Intent.ACTION_MAIN).putExtra(MainActivity.EXTRA_DEEP_LINK, "news:")).resume();
