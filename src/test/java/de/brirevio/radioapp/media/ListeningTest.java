@@ -176,6 +176,11 @@ public class ListeningTest {
         app.recreate();  // the same intent again, as after a rotation
         ServiceHost.run(3000);
         assertNull(ServiceHost.get(AudioService.class));
+
+        // a search spoken while the app runs reaches it as a new intent
+        app.pause().newIntent(new Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH)
+                .putExtra(SearchManager.QUERY, "second radio")).resume();
+        await(() -> playerState == 4 && streamUrl.contains("/secondradio-"));
     }
 
     @Test

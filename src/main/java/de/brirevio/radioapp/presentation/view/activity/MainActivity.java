@@ -178,8 +178,8 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
     private View playerControlsView;
     private View loadingIndicatorOverlay;
     /**
-     * Set when a voice search arrives before initialization. The intent itself is not kept; the
-     * replay reads getIntent().
+     * Set when a voice search arrives before initialization or while paused. The intent itself is
+     * not kept; the replay reads getIntent(), which onNewIntent sets to the new intent.
      */
     private boolean performVoiceSearchOnInitizialied;
 
@@ -316,6 +316,7 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.i(TAG, "onNewIntent");
+        setIntent(intent);
         handleIntent(intent);
     }
 
@@ -573,6 +574,12 @@ public class MainActivity extends BaseActivity implements MenuControllerClient, 
         // A deep link delivered through onNewIntent to an activity that is already initialized
         // gets opened here.
         openDeepLinkIfRegistered();
+        // A voice search delivered through onNewIntent to an activity that is already initialized
+        // is replayed here.
+        if (mainActivityInitializionNotified && performVoiceSearchOnInitizialied) {
+            performVoiceSearchOnInitizialied = false;
+            initVoiceSearch(getIntent());
+        }
         badWordController.registerClient(badWordControllerClient);
         if (interstitialController != null) {
             interstitialController.preload("default");
