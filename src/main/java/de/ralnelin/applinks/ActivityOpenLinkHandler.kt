@@ -39,10 +39,10 @@ class ActivityOpenLinkHandler(context: Context, appLinkTypeMatcher: AppLinkTypeM
     }
 
     /**
-     * Builds an explicit intent that targets activityClass.
+     * Builds an explicit intent that targets activityClass, with the link's arguments as its extras.
      */
     protected fun createActivityIntent(context: Context, appLink: AppLink) : Intent {
-        return Intent(context, activityClass)
+        return Intent(context, activityClass).apply { appLink.arguments?.let { putExtras(it) } }
     }
 
 }

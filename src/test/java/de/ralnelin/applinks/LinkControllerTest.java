@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -67,6 +71,21 @@ public class LinkControllerTest {
         assertEquals("News", link.getArguments().getString("title"));
         assertTrue(web.opened.isEmpty());
         assertEquals(Arrays.asList("open NEWS:42"), listener.events);
+    }
+
+    @Test
+    public void anActivityLinkStartsItsActivityWithTheArguments() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        LinkController activities = new LinkController(
+                Arrays.asList(new ActivityOpenLinkHandler(screen, "details", Activity.class)), new DefaultAppLinkFactory(), listener);
+        Bundle arguments = new Bundle();
+        arguments.putString("title", "Details");
+
+        assertTrue(activities.open("details:7", arguments));
+
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Details", started.getStringExtra("title"));
     }
 
     @Test
