@@ -39,9 +39,8 @@ internal class MessengerInputStateMachine(
                 }
             )
         }
-        builder.state(MessengerInputLayout.STATE_EDIT_TEXT) {
-        }
-        builder.state(MessengerInputLayout.STATE_IMAGE_DATASOURCE) {}
+        builder.state(MessengerInputLayout.STATE_EDIT_TEXT, EditTextStateDefinition(layout))
+        builder.state(MessengerInputLayout.STATE_IMAGE_DATASOURCE, imageDataSourceStateDefinition)
         builder.state(MessengerInputLayout.STATE_WITH_IMAGE) {
             on(
                 MessengerEvent.IMAGE_DELETE,
