@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -96,7 +97,7 @@ public class TVActivity extends BaseTVActivity {
             if (googleApiAvailability.isUserResolvableError(resultCode)) {
 
                 Dialog errorDialog = googleApiAvailability.getErrorDialog(this, resultCode, REQUEST_GOOGLE_PLAY_SERVICES);
-                errorDialog.setOnCancelListener(dialog -> getString(R.string.play_services_update_required_message));
+                errorDialog.setOnCancelListener(dialog -> Toast.makeText(this, R.string.play_services_update_required_message, Toast.LENGTH_LONG).show());
                 errorDialog.show();
             }
             return false;
