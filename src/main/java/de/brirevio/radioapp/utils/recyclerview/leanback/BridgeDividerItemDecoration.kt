@@ -61,12 +61,13 @@ class BridgeDividerItemDecoration constructor(var dividerBuilder: BridgeCommonIt
             if (adapter is ItemBridgeAdapter) {
                 val childCount = adapter.itemCount
                 val position = parent.getChildAdapterPosition(view)
-                val itemViewType = adapter.getItemViewType(position).javaClass
+                // A bridge adapter's view type indexes its presenters, so the type's class is its presenter's.
+                val itemViewType = adapter.presenterMapper[adapter.getItemViewType(position)].javaClass
 
                 // An item that is not the last one gets divider space only when both it and the
                 // next item pass the type filter.
                 if (position < childCount - 1) {
-                    val nextItemViewType = adapter.getItemViewType(position + 1).javaClass
+                    val nextItemViewType = adapter.presenterMapper[adapter.getItemViewType(position + 1)].javaClass
                     if (!skipBetweenViewTypes(itemViewType, nextItemViewType)) {
                         addDividerOffset(outRect)
                     }
@@ -112,16 +113,14 @@ class BridgeDividerItemDecoration constructor(var dividerBuilder: BridgeCommonIt
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
                 val itemPosition = parent.getChildAdapterPosition(parent.getChildAt(i))
-                val itemViewType = adapter.getItemViewType(itemPosition).javaClass
-                // view types are plain ints, so every item shares the same type class
-                val nextItemViewType = Int::class.java
+                val itemViewType = adapter.presenterMapper[adapter.getItemViewType(itemPosition)].javaClass
 
                 // A next position past the adapter's item count is taken as the end of the list,
                 // so the last-divider rules apply.
                 val maySkipDraw = if (itemPosition + 1 >= adapter.itemCount) {
                     drawLastDivider && !skipViewType(itemViewType)
                 } else {
-                    !skipBetweenViewTypes(itemViewType, nextItemViewType)
+                    !skipBetweenViewTypes(itemViewType, adapter.presenterMapper[adapter.getItemViewType(itemPosition + 1)].javaClass)
                 }
 
                 if (maySkipDraw) {
